@@ -1,0 +1,38 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
+
+/**
+ * Shows a loaded form only while consent is unknown or required. For any other status the form is
+ * dropped unseen.
+ */
+public final class ConsentFormLoadListener
+        implements UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+    public final Activity activity;
+    public final AdManager manager;
+
+    public ConsentFormLoadListener(AdManager adManager, Activity activity) {
+        this.manager = adManager;
+        this.activity = activity;
+    }
+
+    /**
+     * Reads manager.consentInfo, so requestConsentInfo must have set it first.
+     */
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
+        AdManager adManager = this.manager;
+        int consentStatus = adManager.consentInfo.getConsentStatus();
+        Activity activity = this.activity;
+        // 0: consent status unknown
+        if (consentStatus == 0) {
+            consentForm.show(activity, new ConsentUnknownDismissListener(this));
+        }
+        // 2: consent required
+        if (adManager.consentInfo.getConsentStatus() == 2) {
+            consentForm.show(activity, new ConsentRequiredDismissListener(this));
+        }
+    }
+}

@@ -1,0 +1,314 @@
+package app.creation;
+
+import android.database.Cursor;
+import android.os.Bundle;
+import android.util.Log;
+
+import app.zenberen.dstudio.Activity.ConsentManager;
+import app.zenberen.dstudio.Activity.VideoEnhanceActivity;
+import app.zenberen.dstudio.Activity.VideoListActivity;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.ump.FormError;
+
+import d5.l0_2;
+
+import g5.h_2;
+
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
+
+import p6.b0_2;
+
+import x8.o0_2;
+
+/**
+ * One class serves many single-method callback interfaces. kind picks the branch in shared
+ * methods, and target must match the type that branch casts to, or a ClassCastException follows.
+ */
+public final class MultiTaskCallback implements ConsentManager.ConsentCallback, z4.n_2.a_2, p6.m_2.b_2, p6.m_2.a_2, j5.a_2.d_2, u5.n_2.f_2, h_2.a_2, v8.a_2, n9.a_2.a_3, Continuation, p4.e, OnSuccessListener, yc.o_2.b_2 {
+    public final int kind;
+    public final Object target;
+
+    public MultiTaskCallback(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void e(n9.b_2 provider) {
+        u8.b_2 nativeProvider = (u8.b_2) this.target;
+        nativeProvider.getClass();
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        // The component is stored into b only once the provider delivers it.
+        u8.a_2 nativeComponent = (u8.a_2) provider.get();
+        nativeProvider.b.set(nativeComponent);
+    }
+
+    @Override
+    public final void a(Bundle bundle) {
+        ((t8.a_2) this.target).a.a(bundle);
+    }
+
+    @Override
+    public final void b(h_2 buffer) {
+        g5.i_2 decoder = (d6.b_2) this.target;
+        d6.i_2 outputBuffer = (d6.i_2) buffer;
+        synchronized (decoder.b) {
+            // The buffer's fields are cleared before it goes back into the free array f.
+            outputBuffer.a = 0;
+            outputBuffer.c = null;
+            // Post-increment: the buffer fills slot h, then h grows by one. With h at 2, it lands
+            // in f[2] and h becomes 3.
+            int index = decoder.h++;
+            decoder.f[index] = outputBuffer;
+            // Wake the waiting thread when there is queued work and a free buffer
+            if (!decoder.c.isEmpty() && decoder.h > 0) {
+                decoder.b.notify();
+            }
+        }
+    }
+
+    @Override
+    public final void onConsentGatheringComplete(FormError formError) {
+        int i = this.kind;
+        Object obj = this.target;
+        // Kind 0 handles VideoEnhanceActivity; any other kind handles VideoListActivity. Both
+        // branches init ads once, guarded by the same short-circuit flag rule.
+        switch (i) {
+            case 0:
+                VideoEnhanceActivity videoEnhanceActivity = (VideoEnhanceActivity) obj;
+                if (formError != null) {
+                    VideoEnhanceActivity sharedInstance = VideoEnhanceActivity.instance;
+                    videoEnhanceActivity.getClass();
+                    Log.w("ContentValues", String.format("%s: %s", new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}));
+                }
+                if (videoEnhanceActivity.adManager.canRequestAds() && !videoEnhanceActivity.adsInitialized.getAndSet(true)) {
+                    MobileAds.initialize(videoEnhanceActivity, new VideoEnhanceInitListener(videoEnhanceActivity));
+                }
+                if (videoEnhanceActivity.adManager.isPrivacyOptionsRequired()) {
+                    videoEnhanceActivity.invalidateOptionsMenu();
+                    return;
+                }
+                return;
+            default:
+                VideoListActivity videoListActivity = (VideoListActivity) obj;
+                if (formError != null) {
+                    int index = VideoListActivity.DEFAULT_INDEX;
+                    videoListActivity.getClass();
+                    Log.w("ContentValues", String.format("%s: %s", new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}));
+                }
+                if (videoListActivity.adManager.canRequestAds() && !videoListActivity.adsInitialized.getAndSet(true)) {
+                    MobileAds.initialize(videoListActivity, new VideoListInitListener(videoListActivity));
+                }
+                if (videoListActivity.adManager.isPrivacyOptionsRequired()) {
+                    videoListActivity.invalidateOptionsMenu();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 14:
+                ((CountDownLatch) obj).countDown();
+                return null;
+            default:
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj;
+                ExecutorService executorService = o0_2.a;
+                // A failed task with a null exception leaves taskCompletionSource uncompleted.
+                if (task.isSuccessful()) {
+                    taskCompletionSource.setResult(task.getResult());
+                } else if (task.getException() != null) {
+                    taskCompletionSource.setException(task.getException());
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        try {
+            int i = this.kind;
+            Object obj2 = this.target;
+            switch (i) {
+                // Sends a gzip-compressed JSON POST. Connection failures return 500 and encoding
+                // or I/O failures return 400, both with 0 as the third value.
+                case 2:
+                    q4.b_2.a_2 request = (q4.b_2.a_2) obj;
+                    q4.b_2 backend = (q4.b_2) obj2;
+                    backend.getClass();
+                    URL url = request.a;
+                    String requestTag = w4.a_2.c("CctTransportBackend");
+                    if (Log.isLoggable(requestTag, 4)) {
+                        Log.i(requestTag, String.format("Making request to: %s", new Object[]{url}));
+                    }
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
+                    httpURLConnection.setConnectTimeout(30000);
+                    httpURLConnection.setReadTimeout(backend.g);
+                    httpURLConnection.setDoOutput(true);
+                    // Redirects are not followed, so 301, 302 and 307 reach the code below and are
+                    // returned with the Location URL.
+                    httpURLConnection.setInstanceFollowRedirects(false);
+                    httpURLConnection.setRequestMethod("POST");
+                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[]{"3.1.9"}));
+                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
+                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
+                    String apiKey = request.c;
+                    if (apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", apiKey);
+                    }
+                    // ConnectException and UnknownHostException are IOExceptions, so their clause
+                    // must stay before the IOException clause.
+                    try (OutputStream outputStream = httpURLConnection.getOutputStream();
+                         GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream)) {
+                        backend.a.b(request.b, new BufferedWriter(new OutputStreamWriter(gZIPOutputStream)));
+                    } catch (ConnectException | UnknownHostException e) {
+                        w4.a_2.b("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        return new q4.b_2.b_3(500, null, 0L);
+                    } catch (h9.b_2 | IOException e) {
+                        w4.a_2.b("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        return new q4.b_2.b_3(400, null, 0L);
+                    }
+                    int responseCode = httpURLConnection.getResponseCode();
+                    Integer statusCode = Integer.valueOf(responseCode);
+                    String statusTag = w4.a_2.c("CctTransportBackend");
+                    if (Log.isLoggable(statusTag, 4)) {
+                        Log.i(statusTag, String.format("Status Code: %d", new Object[]{statusCode}));
+                    }
+                    w4.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    w4.a_2.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
+                    // Only a 200 response has its body parsed. Any other non-redirect code returns
+                    // 0 as the third value.
+                    if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+                        if (responseCode == 200) {
+                            // The stream is gunzipped only when the response's Content-Encoding
+                            // header is "gzip".
+                            try (InputStream inputStream = httpURLConnection.getInputStream();
+                                 InputStream gZIPInputStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding")) ? new GZIPInputStream(inputStream) : inputStream) {
+                                return new q4.b_2.b_3(responseCode, null, r4.n_2.a(new BufferedReader(new InputStreamReader(gZIPInputStream))).a);
+                            }
+                        } else {
+                            return new q4.b_2.b_3(responseCode, null, 0L);
+                        }
+                    }
+                    return new q4.b_2.b_3(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0L);
+                case 5:
+                    // Groups rows by the long in column 0. A key's set is created on its first
+                    // row, and each row adds a pair built from columns 1 and 2.
+                    Map map = (Map) obj2;
+                    Cursor cursor = (Cursor) obj;
+                    p4.b_2 encoding = z4.n_2.f;
+                    while (cursor.moveToNext()) {
+                        long j = cursor.getLong(0);
+                        Set set = (Set) map.get(Long.valueOf(j));
+                        if (set == null) {
+                            set = new HashSet();
+                            map.put(Long.valueOf(j), set);
+                        }
+                        set.add(new z4.n_2.b_2(cursor.getString(1), cursor.getString(2)));
+                    }
+                    return null;
+                case 6:
+                    z4.n_2 store = (z4.n_2) obj2;
+                    Cursor cursor2 = (Cursor) obj;
+                    p4.b_2 storeEncoding = z4.n_2.f;
+                    // Every returned row is marked MAX_RETRIES_REACHED.
+                    while (cursor2.moveToNext()) {
+                        int eventId = cursor2.getInt(0);
+                        String string = cursor2.getString(1);
+                        store.getClass();
+                        store.f(eventId, v4.c_2.a_2.MAX_RETRIES_REACHED, string);
+                    }
+                    return null;
+                default:
+                    v9.k_2 eventLogger = (v9.k_2) obj2;
+                    v9.w_2 sessionEvent = (v9.w_2) obj;
+                    eventLogger.getClass();
+                    v9.x_2.a.getClass();
+                    // The encoded event is logged, then returned as bytes in the charset fc.a_2.b.
+                    String encoded = v9.x_2.b.a(sessionEvent);
+                    zb.i_2.d(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+                    Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
+                    return encoded.getBytes(fc.a_2.b);
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable, checked ones included, propagates unchanged without apply declaring
+            // it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so the original exception is thrown as is. The RuntimeException
+        // return type lets callers write "throw sneakyThrow(...)".
+        throw (T) thrown;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        com.vungle.ads.internal.platform.a_2.b((com.vungle.ads.internal.platform.a_2) this.target, (AppSetIdInfo) obj);
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        ((l0_2.b_2) obj).G(((d5.q) this.target).x);
+    }
+
+    @Override
+    public final void d(Object obj, p6.h_2 events) {
+        ((d5.l0_2.b_2) obj).b();
+    }
+
+    @Override
+    public final int getScore(Object obj) {
+        u5.j_2 codecInfo = (u5.j_2) obj;
+        Pattern pattern = u5.n_2.a;
+        try {
+            // Returns 1 when c(format) is true and 0 when false. It returns -1 when the check
+            // throws u5.n_2.b_2.
+            return codecInfo.c((Format) this.target) ? 1 : 0;
+        } catch (u5.n_2.b_2 unused) {
+            return -1;
+        }
+    }
+
+    @Override
+    public final long timeUsToTargetTime(long j) {
+        j5.p_2 seeker = (j5.p_2) this.target;
+        // Time in microseconds is scaled by e per second, then clamped to [0, j - 1]. With e = 100
+        // and j = 50, 2,000,000 us gives 200, clamped to 49.
+        return b0_2.h((seeker.e * j) / 1000000, 0L, seeker.j - 1);
+    }
+}

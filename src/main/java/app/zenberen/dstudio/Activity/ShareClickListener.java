@@ -1,0 +1,31 @@
+package app.zenberen.dstudio.Activity;
+
+import android.content.Intent;
+
+import androidx.preference.Preference;
+
+import com.olustur.stickermaker.R;
+
+public final class ShareClickListener implements Preference.OnPreferenceClickListener {
+    public final SettingsActivity.SettingsFragment fragment;
+
+    public ShareClickListener(SettingsActivity.SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    /**
+     * Shares plain text with the app name and a Play Store link built from the package name.
+     * Returning false leaves the click unmarked as handled.
+     */
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        SettingsActivity.SettingsFragment sf = this.fragment;
+        Intent share = new Intent();
+            share.setAction(Intent.ACTION_SEND);
+            String string = sf.requireContext().getResources().getString(R.string.app_name);
+            share.putExtra(Intent.EXTRA_TEXT, "ExampleSoft App: " + string + " - " + " https://play.google.com/store/apps/details?id="+sf.requireContext().getPackageName());
+            share.setType("text/plain");
+            sf.startActivity(share);
+        return false;
+    }
+}
