@@ -26,20 +26,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import request.BaseOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Util;
 
-import target.BitmapImageTarget;
-import target.DrawableImageTarget;
-import target.ImageTarget;
-
-import transform.CenterCropTransform;
-import transform.CenterInsideTransform;
-import transform.FitCenterTransform;
-import transform.ScaleStrategy;
-
-import util.CallbackExecutors;
 import util.Checks;
-import util.Threads;
 
 public final class VideoAdapter extends RecyclerView.Adapter {
 
@@ -69,38 +61,34 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder viewHolder = (VideoViewHolder) holder;
         RequestManager manager = Glide.with(context);
         File file = new File(items.get(position).path);
-        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) new RequestBuilder<>(manager.a, manager, Drawable.class, manager.b)
-                .w(file).n(false)).i();
+        RequestBuilder<Drawable> builder = manager.asDrawable().load(file).skipMemoryCache(false).dontAnimate();
         ImageView imageView = viewHolder.thumbView;
         // Must run on the main thread. RecyclerView calls onBindViewHolder there.
-        Threads.assertMainThread();
+        Util.assertMainThread();
         // The item layout must contain R.id.cover.
         Checks.checkNotNull(imageView);
 
         // Picks a transform for the view's scale type
-        BaseOptions options;
+        RequestBuilder<Drawable> options;
         // A transform is picked only when this flag check fails, builder.n is set and the view has
         // a scale type. Otherwise builder is used unchanged.
-        if (!BaseOptions.isSet(builder.a, 2048) && builder.n && imageView.getScaleType() != null) {
+        if (!builder.isTransformationSet() && builder.isTransformationAllowed() && imageView.getScaleType() != null) {
             switch (imageView.getScaleType()) {
                 case CENTER_CROP:
-                    options = builder.clone().optionalTransform(ScaleStrategy.CENTER_OUTSIDE, new CenterCropTransform());
+                    options = builder.clone().optionalCenterCrop();
                     break;
                 case CENTER_INSIDE:
-                    options = builder.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                    options.scaleOnlyOrNoTransform = true;
+                    options = builder.clone().optionalCenterInside();
                     break;
                 // FIT_START and FIT_END share FIT_CENTER's transform.
                 case FIT_CENTER:
                 case FIT_START:
                 case FIT_END:
-                    options = builder.clone().optionalTransform(ScaleStrategy.FIT_CENTER, new FitCenterTransform());
-                    options.scaleOnlyOrNoTransform = true;
+                    options = builder.clone().optionalFitCenter();
                     break;
                 // FIT_XY gets center-inside scaling rather than a stretch.
                 case FIT_XY:
-                    options = builder.clone().optionalTransform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransform());
-                    options.scaleOnlyOrNoTransform = true;
+                    options = builder.clone().optionalCenterInside();
                     break;
                 // CENTER, MATRIX and any other scale type add no transform.
                 default:
@@ -113,19 +101,19 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
         // The target follows the transcode class: Bitmap gets a bitmap target and any Drawable
         // subtype a drawable target. Anything else throws IllegalArgumentException.
-        Class transcodeClass = builder.C;
-        ImageTarget viewTarget;
+        Class transcodeClass = Drawable.class;
+        ImageViewTarget viewTarget;
         if (Bitmap.class.equals(transcodeClass)) {
-            viewTarget = new BitmapImageTarget(imageView);
+            viewTarget = new BitmapImageViewTarget(imageView);
         } else {
             if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                 throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
             }
-            viewTarget = new DrawableImageTarget(imageView);
+            viewTarget = new DrawableImageViewTarget(imageView);
         }
         // Load callbacks are delivered through the main-thread executor.
-        builder.into(viewTarget, null, options, CallbackExecutors.MAIN_THREAD);
+        options.into(viewTarget);
     }
 
     @NonNull
@@ -163,7 +151,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                             VideoItem item = items.get(position);
                             // listener must be a VideoListCallback, or the click throws
                             // ClassCastException.
-                            Context launchContext = ((VideoListCallback) listener).context;
+                            Context launchContext = ((VideoListCallback) listener).activity;
                             Intent intent = new Intent(launchContext, VideoEnhanceActivity.class);
                             // The two ranges cover every SDK level, so exactly one branch runs and
                             // the activity starts once. Only the extra's key differs between them.

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+
+import app.zenberen.dstudio.Activity.VideoEnhanceActivity;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -43,10 +46,12 @@ public final class AdManager {
             }
         });
         adView.setAdListener(new AdListener() {
+            boolean retrying;
             @Override
             public final void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                // Retries start only while the view has no child views.
-                if (adView == null || adView.getChildCount() == 0) {
+                // Retries start once, and only while the view has no child views.
+                if (!retrying && (adView == null || adView.getChildCount() == 0)) {
+                    retrying = true;
                     final Handler handler = new Handler(Looper.getMainLooper());
                     // Retry loading up to three times, five seconds apart.
                     handler.post(new Runnable() {
@@ -109,5 +114,12 @@ public final class AdManager {
                 }
             }
         }, new ConsentUpdateFailureListener());
+    }
+
+    /**
+     * The rewarded option was tapped without a network: no ad can load, and the user is told so.
+     */
+    public final void handleOffline(VideoEnhanceActivity activity) {
+        Toast.makeText(activity, "No internet connection. The ad can't load.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -129,10 +129,10 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
     @Override
     public void onConsentInfoUpdateSuccess() {
         Activity activity = (Activity) this.target;
-        ConsentManager.OnConsentCompleteListener listener = (ConsentManager.OnConsentCompleteListener) this.argument;
+        ConsentManager.ConsentCallback listener = (ConsentManager.ConsentCallback) this.argument;
 
         // The form is shown only when consent requires it, and the listener is called with the
         // form error, which is null when none occurred.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> listener.onConsentComplete(formError));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, formError -> listener.onConsentGatheringComplete(formError));
     }
 }

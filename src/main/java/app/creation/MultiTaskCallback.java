@@ -108,10 +108,10 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     videoEnhanceActivity.getClass();
                     Log.w("ContentValues", String.format("%s: %s", new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}));
                 }
-                if (videoEnhanceActivity.adManager.canRequestAds() && !videoEnhanceActivity.adsInitialized.getAndSet(true)) {
+                if (videoEnhanceActivity.info.canRequestAds() && !videoEnhanceActivity.adsInitialized.getAndSet(true)) {
                     MobileAds.initialize(videoEnhanceActivity, new VideoEnhanceInitListener(videoEnhanceActivity));
                 }
-                if (videoEnhanceActivity.adManager.isPrivacyOptionsRequired()) {
+                if (videoEnhanceActivity.info.isPrivacyOptionsRequired()) {
                     videoEnhanceActivity.invalidateOptionsMenu();
                     return;
                 }
@@ -123,10 +123,10 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     videoListActivity.getClass();
                     Log.w("ContentValues", String.format("%s: %s", new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}));
                 }
-                if (videoListActivity.adManager.canRequestAds() && !videoListActivity.adsInitialized.getAndSet(true)) {
+                if (videoListActivity.consentManager.canRequestAds() && !videoListActivity.adsInitialized.getAndSet(true)) {
                     MobileAds.initialize(videoListActivity, new VideoListInitListener(videoListActivity));
                 }
-                if (videoListActivity.adManager.isPrivacyOptionsRequired()) {
+                if (videoListActivity.consentManager.isPrivacyOptionsRequired()) {
                     videoListActivity.invalidateOptionsMenu();
                     return;
                 }

@@ -10,7 +10,7 @@ import app.zenberen.dstudio.Activity.CreationActivity;
 
 import com.olustur.stickermaker.R;
 
-import model.FileItem;
+import app.model.FileItem;
 
 /**
  * Share menu handler. The file is scanned first so that ShareScanListener receives a media-store

@@ -19,13 +19,13 @@ public final class VideoEnhancePlayPauseListener implements View.OnClickListener
         // Taps before the player exists do nothing.
         if (activity.player == null) return;
 
-        // Each branch pairs a q call with its icon, so keep them together.
-        if (activity.player.h()) {
-            activity.player.q(false);
-            activity.playPauseButton.setImageResource(R.drawable.ic_outline_play_arrow_24);
+        // Each branch pairs a setPlayWhenReady call with its icon, so keep them together.
+        if (activity.player.isPlaying()) {
+            activity.player.setPlayWhenReady(false);
+            activity.play.setImageResource(R.drawable.ic_outline_play_arrow_24);
         } else {
-            activity.player.q(true);
-            activity.playPauseButton.setImageResource(R.drawable.ic_baseline_pause_presentation_24);
+            activity.player.setPlayWhenReady(true);
+            activity.play.setImageResource(R.drawable.ic_baseline_pause_presentation_24);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.creation;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.widget.ProgressBar;
 
 import app.zenberen.dstudio.Activity.VideoPlayerActivity;
@@ -13,5 +16,26 @@ public final class VideoProgressCallback implements u3.f_2.a_2 {
     public VideoProgressCallback(VideoPlayerActivity activity, ProgressBar bar) {
         this.activity = activity;
         this.bar = bar;
+    }
+
+    /**
+     * Shows the fraction exported on the bar, on the main thread.
+     */
+    @Override
+    public final void onProgress(double fraction) {
+        new Handler(Looper.getMainLooper()).post(new ProgressUpdateRunnable(bar, fraction));
+    }
+
+    /**
+     * Fills the bar and plays the generated file, on the main thread.
+     */
+    @Override
+    public final void onCompleted() {
+        new Handler(Looper.getMainLooper()).post(new DispatchRunnable(0, this, bar));
+    }
+
+    @Override
+    public final void onFailed(Exception e) {
+        Log.e("VideoProgressCallback", "Video export failed", e);
     }
 }

@@ -2,7 +2,7 @@ package app.pool;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Simple static methods to be called at the start of your own methods to verify
@@ -29,7 +29,7 @@ public final class Preconditions {
         }
     }
 
-    public static void appendObjectTag(StringBuilder builder, m_2 obj) {
+    public static void appendObjectTag(StringBuilder builder, LifecycleOwner obj) {
         if (obj == null) {
             builder.append("null");
         } else {

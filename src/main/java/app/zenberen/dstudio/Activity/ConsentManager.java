@@ -52,7 +52,7 @@ public final class ConsentManager {
      * caller's callback. The debug settings apply only to the listed test device.
      */
     public final void requestConsentUpdate(
-            Activity activity, final ConsentFormCallback callback) {
+            Activity activity, final ConsentCallback callback) {
         ConsentDebugSettings debugSettings = new ConsentDebugSettings.Builder(activity)
                         .addTestDeviceHashedId("TEST-DEVICE-HASHED-ID")
                         .build();
@@ -64,11 +64,11 @@ public final class ConsentManager {
                 activity,
                 params,
                 new CallbackDispatcher(0, activity, callback),
-                new ConsentCallback(callback, 2));
+                new listeners.ConsentCallback(callback, 2));
     }
 
-    public interface ConsentFormCallback {
+    public interface ConsentCallback {
 
-        void onFormError(FormError error);
+        void onConsentGatheringComplete(FormError error);
     }
 }

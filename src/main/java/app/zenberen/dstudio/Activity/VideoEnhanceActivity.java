@@ -42,7 +42,7 @@ import app.zenberen.dstudio.Widget.MovieWrapperView;
 
 import base.BaseActivity;
 
-import callback.ConsentCallback;
+import listeners.ConsentCallback;
 
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -70,12 +70,10 @@ import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import player.MediaEntry;
-import player.VideoPlayer;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import setup.ActivitySetup;
-
-import util.Checks;
 
 public class VideoEnhanceActivity extends BaseActivity {
     public FrameLayout adContainer;
@@ -94,7 +92,7 @@ public class VideoEnhanceActivity extends BaseActivity {
 
     public static VideoEnhanceActivity instance;
     public FilterPlayerView glView;
-    public VideoPlayer player;
+    public ExoPlayer player;
     public String videoUri ="";
     public PlaybackTimer progressHandler;
     public ImageButton play;
@@ -289,7 +287,7 @@ public class VideoEnhanceActivity extends BaseActivity {
         Log.d("ContentValues", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
         info=ConsentManager.getInstance(this.getApplicationContext());
 
-        info.gatherConsent(this, new MultiTaskCallback(this,0));
+        info.requestConsentUpdate(this, new MultiTaskCallback(this,0));
 
         // getAndSet makes MobileAds.initialize run at most once per activity instance, even if
         // this check is reached again. Consent is gathered first, but canRequestAds may already be
@@ -340,30 +338,27 @@ public class VideoEnhanceActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        VideoPlayer.Builder builder = new VideoPlayer.Builder(this);
+        ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this);
-        // A builder may be marked built only once. The state is checked before each change and the
-        // flag is set just before the player is constructed.
-        Checks.checkState(!builder.built);
-        builder.trackSelector = defaultTrackSelector;
-        Checks.checkState(!builder.built);
-        builder.built = true;
-        VideoPlayer exoPlayer = new VideoPlayer(builder);
+        // A builder may be built only once. ExoPlayer.Builder checks its state before each change
+        // and marks itself built in build(), which constructs the player.
+        builder.setTrackSelector(defaultTrackSelector);
+        ExoPlayer exoPlayer = builder.build();
         VideoEnhanceActivity.this.player = exoPlayer;
 
         Uri videoUri = Uri.parse(this.videoUri);
-        MediaEntry.Builder media = new MediaEntry.Builder();
-        media.uri = videoUri;
+        MediaItem.Builder media = new MediaItem.Builder();
+        media.setUri(videoUri);
         this.player.setMediaItems(Collections.singletonList(media.build()));
-        VideoPlayer currentPlayer = this.player;
+        ExoPlayer currentPlayer = this.player;
         currentPlayer.prepare();
         currentPlayer.setPlayWhenReady(true);
         FilterPlayerView glView = new FilterPlayerView(this);
         this.glView = glView;
 
         // Attach the player to the GL view, releasing any player it held before
-        VideoPlayer newPlayer = this.player;
-        VideoPlayer oldPlayer = glView.player;
+        ExoPlayer newPlayer = this.player;
+        ExoPlayer oldPlayer = glView.player;
         if (oldPlayer != null) {
             oldPlayer.release();
             glView.player = null;
@@ -371,7 +366,7 @@ public class VideoEnhanceActivity extends BaseActivity {
         glView.player = newPlayer;
         // The GL view must be both a video listener of the player and the player of its renderer
         // to receive frames.
-        newPlayer.videoListeners.add(glView);
+        newPlayer.addListener(glView);
         glView.renderer.player = newPlayer;
 
         this.glView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -491,6 +486,7 @@ public class VideoEnhanceActivity extends BaseActivity {
 
         // Set an AdListener to handle ad events
         bannerAd.setAdListener(new AdListener() {
+            boolean retrying;
             @Override
             public void onAdLoaded() {
                 // Ad has successfully loaded
@@ -498,8 +494,10 @@ public class VideoEnhanceActivity extends BaseActivity {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-                // The retry is posted to the main looper only when no banner content is showing.
-                if (bannerAd == null || bannerAd.getChildCount() == 0) {
+                // The retry is posted to the main looper only when no banner content is showing,
+                // and only once: the retries' own failures start none.
+                if (!retrying && (bannerAd == null || bannerAd.getChildCount() == 0)) {
+                    retrying = true;
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new VideoEnhanceAdRetryRunnable(VideoEnhanceActivity.this, handler));
                 }

@@ -23,10 +23,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -47,17 +54,15 @@ import app.creation.VideoListAdLoader;
 import app.creation.VideoListCallback;
 import app.creation.VideoListInitListener;
 
-import m3.h_2;
-
-import model.VideoItem;
-
-import x2.l_2;
+import app.model.VideoItem;
 
 /**
  * Lists the device's videos in a grid, newest first, and passes a picked video on to
  * VideoEnhanceActivity. It also starts the consent check, ad SDK setup and the banner.
  */
-public class VideoListActivity extends f.d_2 {
+public class VideoListActivity extends AppCompatActivity {
+
+    public static int DEFAULT_INDEX;
 
     public ConsentManager consentManager;
     public final ArrayList<VideoItem> videos = new ArrayList<>();
@@ -78,8 +83,8 @@ public class VideoListActivity extends f.d_2 {
         new AdManager().loadInterstitialAd(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        n().x(toolbar);
-        o().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.recycler_view);
 
@@ -169,9 +174,9 @@ public class VideoListActivity extends f.d_2 {
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
-        adapter.onItemClickListener = new VideoListCallback(this);
+        adapter.listener = new VideoListCallback(this);
 
-        adContainer = findViewById(com.applovin.sdk.R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
 
         String TAG = "ContentValues";
         Log.d(TAG, "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
@@ -290,6 +295,7 @@ public class VideoListActivity extends f.d_2 {
         adContainer.addView(adView);
 
         adView.setAdListener(new AdListener() {
+            boolean retrying;
             @Override
             public void onAdLoaded() {
             }
@@ -297,8 +303,9 @@ public class VideoListActivity extends f.d_2 {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 // A retry is posted to the main thread only when the view shows nothing, so a
-                // banner already on screen is kept.
-                if (adView == null || adView.getChildCount() == 0) {
+                // banner already on screen is kept, and only once: the retries' own failures start none.
+                if (!retrying && (adView == null || adView.getChildCount() == 0)) {
+                    retrying = true;
                     Handler uiEventHandler = new Handler(Looper.getMainLooper());
                     uiEventHandler.post(new VideoListAdLoader(VideoListActivity.this, uiEventHandler));
                 }
@@ -367,12 +374,11 @@ public class VideoListActivity extends f.d_2 {
             try {
                 if (appContext != null) {
                     // Load the video frame as a bitmap through Glide and wait for it
-                    com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.d(appContext);
-                    com.bumptech.glide.m_2 requestBuilder = new com.bumptech.glide.m_2<>(requestManager.a, requestManager, Bitmap.class, requestManager.b)
-                            .s(com.bumptech.glide.n_2.k).w(path).s(new h_2().e(l_2.a));
-                    m3.f_2 target = new m3.f_2<>();
-                    requestBuilder.v(target, target, requestBuilder, q3.e.b);
-                    return (Bitmap) target.get();
+                    RequestManager requestManager = Glide.with(appContext);
+                    RequestBuilder<Bitmap> requestBuilder = requestManager.asBitmap()
+                            .load(path).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
+                    FutureTarget<Bitmap> target = requestBuilder.submit();
+                    return target.get();
                 }
             } catch (Exception e) {
                 // Any failure while loading yields null, which onPostExecute ignores.

@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * The format an event's payload is stored in.
+ */
+public final class PayloadFormat {
+}

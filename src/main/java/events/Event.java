@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An event handed to handlers.
+ */
+public class Event {
+}

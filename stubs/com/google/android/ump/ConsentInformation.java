@@ -1,0 +1,74 @@
+// Stand-in for the User Messaging Platform's ConsentInformation: the consent status stored on the
+// device. Here no consent is required and ads may be requested, unless a test sets another status
+// (0 unknown, 1 not required, 2 required, 3 obtained) or makes the update fail.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ConsentInformation {
+    /** Shared by every instance, like the status the device stores for the app. */
+    static int consentStatus = 1;
+    private static FormError updateError;
+
+    public enum PrivacyOptionsRequirementStatus {
+        NOT_REQUIRED,
+        REQUIRED
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError formError);
+    }
+
+    /** Only tests call this. */
+    public static void setConsentStatusForTesting(int status) {
+        consentStatus = status;
+    }
+
+    /** Only tests call this: a non-null error makes each later update fail with it. */
+    public static void setUpdateErrorForTesting(FormError error) {
+        updateError = error;
+    }
+
+    /** Ads may be requested once consent is not required (1) or obtained (3). */
+    public boolean canRequestAds() {
+        return consentStatus == 1 || consentStatus == 3;
+    }
+
+    /** Where consent applies at all, privacy options must be offered. */
+    public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
+        return consentStatus == 1 ? PrivacyOptionsRequirementStatus.NOT_REQUIRED
+                : PrivacyOptionsRequirementStatus.REQUIRED;
+    }
+
+    /** Answers on the main looper: success, or the error a test set. */
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            final OnConsentInfoUpdateSuccessListener successListener,
+            final OnConsentInfoUpdateFailureListener failureListener) {
+        final FormError error = updateError;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (error == null) {
+                    successListener.onConsentInfoUpdateSuccess();
+                } else {
+                    failureListener.onConsentInfoUpdateFailure(error);
+                }
+            }
+        });
+    }
+
+    /** A form exists wherever consent applies. */
+    public boolean isConsentFormAvailable() {
+        return consentStatus != 1;
+    }
+
+    public int getConsentStatus() {
+        return consentStatus;
+    }
+}
