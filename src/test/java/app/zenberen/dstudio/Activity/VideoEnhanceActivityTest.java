@@ -32,6 +32,7 @@ import glfilter.ShaderFilter;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class VideoEnhanceActivityTest {
                 .putExtra("videouri", PATH);
         controller = Robolectric.buildActivity(VideoEnhanceActivity.class, intent).setup();
         activity = controller.get();
+    }
+
+    @After
+    public void close() {
+        // Releases the player and ends the GL thread.
+        controller.pause().stop().destroy();
     }
 
     private void click(int id) {
