@@ -8,9 +8,6 @@ import android.view.Surface;
  * Renders video to a surface of a known size.
  */
 public class t0_2 {
-    private Surface surface;
-    private int surfaceWidth, surfaceHeight;
-
     /**
      * Called before a new surface is set; this stand-in has nothing to undo.
      */
@@ -18,17 +15,14 @@ public class t0_2 {
     }
 
     /**
-     * Sets the surface video is rendered to; null clears it.
+     * Sets the surface video is rendered to; null clears it. The stand-in renders nothing.
      */
     public void r(Surface surface) {
-        this.surface = surface;
     }
 
     /**
-     * Takes the surface size; -1 means unknown.
+     * Takes the surface size; -1 means unknown. The stand-in renders nothing.
      */
     public void m(int width, int height) {
-        surfaceWidth = width;
-        surfaceHeight = height;
     }
 }

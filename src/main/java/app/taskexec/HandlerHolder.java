@@ -14,18 +14,8 @@ public final class HandlerHolder {
     public final Object lock = new Object();
     public volatile Handler mainHandler;
 
-    /** Runs each task on the main thread through {@link #mainHandler}. */
-    public final Executor executor = new Executor() {
-        @Override
-        public void execute(@NonNull Runnable command) {
-            synchronized (lock) {
-                if (mainHandler == null) {
-                    mainHandler = createHandler(Looper.getMainLooper());
-                }
-            }
-            mainHandler.post(command);
-        }
-    };
+    /** Runs each task on the main thread, through the executor's own postToMainThread. */
+    public final Executor executor = command -> MainThreadExecutor.getInstance().postToMainThread(command);
 
     /** Makes a handler on the given looper. */
     @NonNull

@@ -1,32 +1,20 @@
 // Stand-in for the User Messaging Platform's ConsentRequestParameters: what a consent update is
-// asked with; the stand-in update does not read it.
+// asked with; the stand-in update does not read it, so nothing is kept.
 package com.google.android.ump;
 
 public final class ConsentRequestParameters {
-    public final ConsentDebugSettings debugSettings;
-    public final boolean tagForUnderAgeOfConsent;
-
-    private ConsentRequestParameters(ConsentDebugSettings debugSettings, boolean tagForUnderAgeOfConsent) {
-        this.debugSettings = debugSettings;
-        this.tagForUnderAgeOfConsent = tagForUnderAgeOfConsent;
-    }
 
     public static final class Builder {
-        private ConsentDebugSettings debugSettings;
-        private boolean tagForUnderAgeOfConsent;
-
         public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
-            this.debugSettings = debugSettings;
             return this;
         }
 
         public Builder setTagForUnderAgeOfConsent(boolean tag) {
-            this.tagForUnderAgeOfConsent = tag;
             return this;
         }
 
         public ConsentRequestParameters build() {
-            return new ConsentRequestParameters(debugSettings, tagForUnderAgeOfConsent);
+            return new ConsentRequestParameters();
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's AdView: a plain view group that holds its unit id, size
-// and listener, and answers each load on the main looper: no fill, or loaded when a test set fill.
+// Stand-in for the Google Mobile Ads SDK's AdView: a plain view group that holds its listener
+// and answers each load on the main looper: no fill, or loaded when a test set fill.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    public String adUnitId;
-    public AdSize adSize;
     public AdListener adListener;
 
     public AdView(Context context) {
@@ -17,11 +15,9 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(AdListener adListener) {

@@ -11,8 +11,6 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import app.creation.CallbackDispatcher;
 
-import listeners.ConsentCallback;
-
 /**
  * Wraps the User Messaging Platform consent information behind one shared instance.
  */

@@ -13,21 +13,16 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 
 public final class InterstitialAd {
-    public final String adUnitId;
     public FullScreenContentCallback fullScreenContentCallback;
 
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public static void load(Context context, final String adUnitId, AdRequest adRequest,
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
             final InterstitialAdLoadCallback callback) {
         final boolean fill = MobileAds.isFillForTesting();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (fill) {
-                    callback.onAdLoaded(new InterstitialAd(adUnitId));
+                    callback.onAdLoaded(new InterstitialAd());
                 } else {
                     callback.onAdFailedToLoad(LoadAdError.noFill());
                 }

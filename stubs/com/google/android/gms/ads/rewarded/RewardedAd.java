@@ -15,21 +15,16 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class RewardedAd {
-    public final String adUnitId;
     public FullScreenContentCallback fullScreenContentCallback;
 
-    private RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public static void load(Context context, final String adUnitId, AdRequest adRequest,
+    public static void load(Context context, String adUnitId, AdRequest adRequest,
             final RewardedAdLoadCallback callback) {
         final boolean fill = MobileAds.isFillForTesting();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (fill) {
-                    callback.onAdLoaded(new RewardedAd(adUnitId));
+                    callback.onAdLoaded(new RewardedAd());
                 } else {
                     callback.onAdFailedToLoad(LoadAdError.noFill());
                 }
