@@ -23,6 +23,7 @@ import app.zenberen.dstudio.Activity.VideoPlayerActivity;
 
 import com.olustur.stickermaker.R;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +70,12 @@ public final class CreationAdapter extends RecyclerView.Adapter {
             // If the source cannot be read, bitmap is still null here. That clears a thumbnail
             // left on this recycled holder by an earlier item.
             navigationViewHolder.thumbView.setImageBitmap(bitmap);
+        } finally {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
 

@@ -34,6 +34,7 @@ public final class AdManager {
 
     public ProgressDialog progressDialog;
     public RewardedAd rewardedAd;
+    public int consentFormRetries;
 
     /**
      * Static, so it needs no AdManager. Initialization is not awaited, and the first load is
@@ -90,8 +91,10 @@ public final class AdManager {
                 new UserMessagingPlatform.OnConsentFormLoadFailureListener() {
             @Override
             public final void onConsentFormLoadFailure(FormError formError) {
-                // On failure the form load is requested again at once, with no delay.
-                AdManager.this.loadConsentForm(activity);
+                // On failure the form load is requested again up to three times, five seconds apart.
+                if (consentFormRetries++ < 3) {
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> AdManager.this.loadConsentForm(activity), 5000);
+                }
             }
         });
     }

@@ -26,9 +26,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object obj) {
-        // The parameter is typed Object, so any other type would throw ClassCastException here.
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         this.adManager.interstitialAd = interstitialAd;
         // Attached so that dismissal or a failed show clears the stored ad.
         interstitialAd.setFullScreenContentCallback(new InterstitialAdCallback(this));

@@ -33,8 +33,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(@NonNull Object obj) {
-        RewardedAd rewardedAd = (RewardedAd) obj;
+    public final void onAdLoaded(@NonNull RewardedAd rewardedAd) {
         this.adManager.rewardedAd = rewardedAd;
         Log.d("ContentValues", "Ad was loaded.");
         RewardedAd adManager = this.adManager.rewardedAd;

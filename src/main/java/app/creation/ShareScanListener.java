@@ -3,6 +3,7 @@ package app.creation;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.zenberen.dstudio.Activity.CreationActivity;
 
@@ -19,6 +20,11 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
+        // The scan reports a null uri when it fails: there is nothing to share, and the user is told.
+        if (uri == null) {
+            activity.runOnUiThread(() -> Toast.makeText(activity, "Error scanning the file. Unable to share.", Toast.LENGTH_SHORT).show());
+            return;
+        }
         // Once the media scan is complete, create a new intent to share the video.
         // This allows the user to choose which app to share the video with.
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
@@ -26,7 +32,6 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
         sharingIntent.setType("video/*");
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareTitle);
         sharingIntent.putExtra(Intent.EXTRA_TITLE, shareTitle);
-        // The scan reports a null uri when it fails, and in that case the stream extra is null.
         sharingIntent.putExtra(Intent.EXTRA_STREAM, uri);
         sharingIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Intent chooserIntent = Intent.createChooser(sharingIntent, "Share");

@@ -37,10 +37,11 @@ public final class VideoShareScanListener implements MediaScannerConnection.OnSc
                 activity.startActivity(Intent.createChooser(intent, "Share"));
             } catch (ActivityNotFoundException e) {
                 e.printStackTrace();
-                Toast.makeText(context, "No app found to handle the share request.", Toast.LENGTH_SHORT).show();
+                activity.runOnUiThread(() -> Toast.makeText(context, "No app found to handle the share request.", Toast.LENGTH_SHORT).show());
             }
         } else {
-            Toast.makeText(context, "Error scanning the file. Unable to share.", Toast.LENGTH_SHORT).show();
+            // The scanner answers on its own thread, which has no looper: toasts go to the main one.
+            activity.runOnUiThread(() -> Toast.makeText(context, "Error scanning the file. Unable to share.", Toast.LENGTH_SHORT).show());
         }
     }
 }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 import app.zenberen.dstudio.Activity.ConsentManager;
@@ -25,6 +26,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.olustur.stickermaker.R;
 
 import java.time.Duration;
@@ -50,6 +52,7 @@ public class AdsAndConsentTest {
         MobileAds.setFillForTesting(false);
         ConsentInformation.setConsentStatusForTesting(1);
         ConsentInformation.setUpdateErrorForTesting(null);
+        UserMessagingPlatform.setFormLoadErrorForTesting(null);
         ConsentManager.instance = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -97,6 +100,20 @@ public class AdsAndConsentTest {
             assertEquals("loads at status " + c[0], c[1], logged("Consent form loaded."));
             assertEquals("shows at status " + c[0], c[2], logged("Consent form shown."));
         }
+    }
+
+    @Test
+    public void failedConsentFormIsRetriedThreeTimesFiveSecondsApart() {
+        ConsentInformation.setConsentStatusForTesting(2);
+        UserMessagingPlatform.setFormLoadErrorForTesting(new FormError(2, "Network error"));
+        ShadowLog.clear();
+        long start = SystemClock.uptimeMillis();
+        new AdManager().requestConsentInfo(activity);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(4, logged("Consent form load failed."));
+        assertEquals(start + 15_000, SystemClock.uptimeMillis());
     }
 
     @Test

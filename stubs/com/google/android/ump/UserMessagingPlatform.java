@@ -1,5 +1,6 @@
 // Stand-in for the User Messaging Platform's UserMessagingPlatform: hands out the one consent
-// information, loads a form on the main looper, and shows one only where consent is required.
+// information, loads a form on the main looper (or fails, where a test says so), and shows one only
+// where consent is required.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import android.util.Log;
 
 public final class UserMessagingPlatform {
     private static final ConsentInformation CONSENT_INFORMATION = new ConsentInformation();
+    private static FormError formLoadError;
 
     public interface OnConsentFormLoadSuccessListener {
         void onConsentFormLoadSuccess(ConsentForm consentForm);
@@ -26,14 +28,24 @@ public final class UserMessagingPlatform {
         return CONSENT_INFORMATION;
     }
 
+    /** Only tests call this: a non-null error makes each later form load fail with it. */
+    public static void setFormLoadErrorForTesting(FormError error) {
+        formLoadError = error;
+    }
+
     public static void loadConsentForm(Context context,
             final OnConsentFormLoadSuccessListener successListener,
-            OnConsentFormLoadFailureListener failureListener) {
-        Log.d("UMP", "Consent form loaded.");
+            final OnConsentFormLoadFailureListener failureListener) {
+        final FormError error = formLoadError;
+        Log.d("UMP", error == null ? "Consent form loaded." : "Consent form load failed.");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                successListener.onConsentFormLoadSuccess(new ConsentForm());
+                if (error == null) {
+                    successListener.onConsentFormLoadSuccess(new ConsentForm());
+                } else {
+                    failureListener.onConsentFormLoadFailure(error);
+                }
             }
         });
     }

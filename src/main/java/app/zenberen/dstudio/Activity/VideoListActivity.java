@@ -229,7 +229,7 @@ public class VideoListActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // On API 33 and up, the picked URI is resolved to a file path and sent as "videouri".
+        // On API 33 and up, the picked URI is sent as "videouri", resolved to a file path if it can be.
         // Below that, the URI string itself is sent as "videouri1", so the receiver must read
         // whichever key matches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -249,13 +249,11 @@ public class VideoListActivity extends AppCompatActivity {
                         }
                     }
 
-                    // Nothing starts when the provider returns no row or no DATA value.
-                    if (VideoPath != null) {
-                        Intent intent = new Intent(this, VideoEnhanceActivity.class);
+                    // Without a row or a DATA value (as from the documents chooser) the URI is sent.
+                    Intent intent = new Intent(this, VideoEnhanceActivity.class);
 
-                        intent.putExtra("videouri", VideoPath);
-                        startActivity(intent);
-                    }
+                    intent.putExtra("videouri", VideoPath != null ? VideoPath : String.valueOf(VideoUris));
+                    startActivity(intent);
                 }
             }
         } else {

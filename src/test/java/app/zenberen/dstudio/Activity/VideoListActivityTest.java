@@ -1,7 +1,6 @@
 package app.zenberen.dstudio.Activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,7 @@ import com.olustur.stickermaker.R;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListActivityTest {
 
-    /** MediaStore as this device has it: two videos, and a picked item that has a path or not. */
+    /** MediaStore as this device has it: two videos, and a picked item with a path or without (8). */
     public static class Media extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -45,6 +44,8 @@ public class VideoListActivityTest {
                 }
             } else if (uri.getLastPathSegment().equals("7")) {
                 cursor.addRow(new Object[]{"/sdcard/DCIM/picked.mp4"});
+            } else {
+                cursor.addRow(new Object[]{null});
             }
             return cursor;
         }
@@ -78,7 +79,7 @@ public class VideoListActivityTest {
     }
 
     @Test
-    public void chooserPickOpensEnhanceOnlyWithAPathAndUpCloses() {
+    public void chooserPickOpensEnhanceWithAPathOrTheUriAndUpCloses() {
         activity.findViewById(R.id.folder).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -90,7 +91,7 @@ public class VideoListActivityTest {
 
         Uri withoutPath = Uri.parse("content://media/external/video/media/8");
         activity.onActivityResult(141, Activity.RESULT_OK, new Intent().setData(withoutPath));
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(withoutPath.toString(), shadowOf(activity).getNextStartedActivity().getStringExtra("videouri"));
 
         MenuItem up = new RoboMenuItem(android.R.id.home);
         activity.onOptionsItemSelected(up);

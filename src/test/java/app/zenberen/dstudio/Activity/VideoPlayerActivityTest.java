@@ -86,7 +86,7 @@ public class VideoPlayerActivityTest {
     }
 
     @Test
-    public void shareScansTheVideoThenOpensChooserOrToasts() {
+    public void shareScansTheVideoThenOpensChooserOrToasts() throws InterruptedException {
         VideoPlayerActivity activity =
                 Robolectric.buildActivity(VideoPlayerActivity.class, open("/videos/b.mp4")).setup().get();
         activity.findViewById(R.id.share).performClick();
@@ -100,7 +100,12 @@ public class VideoPlayerActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
 
-        new VideoShareScanListener(activity, activity).onScanCompleted("/videos/b.mp4", null);
+        // A failed scan answers on the scanner's own thread, which has no looper.
+        Thread scanner = new Thread(() ->
+                new VideoShareScanListener(activity, activity).onScanCompleted("/videos/b.mp4", null));
+        scanner.start();
+        scanner.join();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals("Error scanning the file. Unable to share.", ShadowToast.getTextOfLatestToast());
     }

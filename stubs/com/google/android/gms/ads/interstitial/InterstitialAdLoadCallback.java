@@ -1,11 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback: the loaded ad arrives as an
-// Object, which the app's callback casts to InterstitialAd.
+// Stand-in for the Google Mobile Ads SDK's InterstitialAdLoadCallback: the load callback bound to
+// the interstitial ad type.
 package com.google.android.gms.ads.interstitial;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class InterstitialAdLoadCallback {
-    public abstract void onAdLoaded(Object ad);
-
-    public abstract void onAdFailedToLoad(LoadAdError loadAdError);
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
 }

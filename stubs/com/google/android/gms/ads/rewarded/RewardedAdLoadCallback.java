@@ -1,11 +1,8 @@
-// Stand-in for the Google Mobile Ads SDK's RewardedAdLoadCallback: the loaded ad arrives as an
-// Object, which the app's callback casts to RewardedAd.
+// Stand-in for the Google Mobile Ads SDK's RewardedAdLoadCallback: the load callback bound to the
+// rewarded ad type.
 package com.google.android.gms.ads.rewarded;
 
-import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
 
-public abstract class RewardedAdLoadCallback {
-    public abstract void onAdLoaded(Object ad);
-
-    public abstract void onAdFailedToLoad(LoadAdError loadAdError);
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
 }
