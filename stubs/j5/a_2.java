@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's BinarySearchSeeker (obfuscated j5.a_2) and its SeekTimestampConverter
-// (a_2.d_2): timeUsToTargetTime.
+// Stand-in for ExoPlayer's BinarySearchSeeker (obfuscated j5.a_2) and its protected
+// SeekTimestampConverter (a_2.d_2): timeUsToTargetTime.
 package j5;
 
 /**

@@ -18,6 +18,8 @@ import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.applovin.sdk.AppLovinSdk;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.util.NetworkTypeObserver;
 import com.olustur.stickermaker.R;
 
 import d5.t0_2;
@@ -172,8 +174,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
             }
             case 24: {
-                com.google.android.exoplayer2.drm.e.a_2 pair = (com.google.android.exoplayer2.drm.e.a_2) target;
-                ((com.google.android.exoplayer2.drm.e) argument).P(pair.a, pair.b);
+                DrmSessionEventListener.EventDispatcher pair = (DrmSessionEventListener.EventDispatcher) target;
+                ((com.google.android.exoplayer2.drm.e) argument).P(pair.windowIndex, pair.mediaPeriodId);
                 break;
             }
             case 25: {
@@ -181,9 +183,9 @@ public final class DispatchRunnable implements Runnable {
                 throw null;
             }
             case 26: {
-                p6.r_2 observer = (p6.r_2) target;
-                p6.r_2.a_2 listener = (p6.r_2.a_2) argument;
-                listener.onNetworkTypeChanged(observer.b());
+                NetworkTypeObserver observer = (NetworkTypeObserver) target;
+                NetworkTypeObserver.Listener listener = (NetworkTypeObserver.Listener) argument;
+                listener.onNetworkTypeChanged(observer.getNetworkType());
                 break;
             }
             case 27: {

@@ -7,6 +7,10 @@ import android.view.View;
 import app.zenberen.dstudio.Activity.ConsentManager;
 import app.zenberen.dstudio.Activity.HomeActivity;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.util.Consumer;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
@@ -30,7 +34,7 @@ import x8.m0_2;
  * interfaces, kind picks the branch. Each branch casts target to the type it expects, so a kind
  * paired with the wrong target fails with ClassCastException.
  */
-public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, com.applovin.impl.sdk.j_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, a5.b_2.a_2, p6.m_2.a_2, d5.t_2.e, p6.e, h_2.a_2.a_3, n9.a_2.a_3, Continuation {
+public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, com.applovin.impl.sdk.j_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, a5.b_2.a_2, ListenerSet.Event, d5.t_2.e, Consumer, h_2.a_2.a_3, n9.a_2.a_3, Continuation {
     public final int kind;
     public final Object target;
 
@@ -75,7 +79,7 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
     @Override
     public final void accept(Object obj) {
         Exception exception = (Exception) this.target;
-        ((com.google.android.exoplayer2.drm.e.a_2) obj).e(exception);
+        ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError(exception);
     }
 
     @Override
@@ -118,9 +122,9 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
                     return;
                 }
                 Log.w("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-                // With no display, both fields fall back to Long.MIN_VALUE + 1.
-                frameHelper.j = -9223372036854775807L;
-                frameHelper.k = -9223372036854775807L;
+                // With no display, both fields fall back to C.TIME_UNSET.
+                frameHelper.j = C.TIME_UNSET;
+                frameHelper.k = C.TIME_UNSET;
                 return;
         }
     }

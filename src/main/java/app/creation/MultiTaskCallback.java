@@ -8,7 +8,14 @@ import app.zenberen.dstudio.Activity.ConsentManager;
 import app.zenberen.dstudio.Activity.VideoEnhanceActivity;
 import app.zenberen.dstudio.Activity.VideoListActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.FlagSet;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.Continuation;
@@ -37,11 +44,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
-import java.util.regex.Pattern;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
-
-import p6.b0_2;
 
 import x8.o0_2;
 
@@ -49,7 +53,7 @@ import x8.o0_2;
  * One class serves many single-method callback interfaces. kind picks the branch in shared
  * methods, and target must match the type that branch casts to, or a ClassCastException follows.
  */
-public final class MultiTaskCallback implements ConsentManager.ConsentCallback, z4.n_2.a_2, p6.m_2.b_2, p6.m_2.a_2, j5.a_2.d_2, u5.n_2.f_2, h_2.a_2, v8.a_2, n9.a_2.a_3, Continuation, p4.e, OnSuccessListener, yc.o_2.b_2 {
+public final class MultiTaskCallback implements ConsentManager.ConsentCallback, z4.n_2.a_2, ListenerSet.IterationFinishedEvent, ListenerSet.Event, j5.a_2.d_2, u5.n_2.f_2, h_2.a_2, v8.a_2, n9.a_2.a_3, Continuation, p4.e, OnSuccessListener, yc.o_2.b_2 {
     public final int kind;
     public final Object target;
 
@@ -287,28 +291,27 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
     }
 
     @Override
-    public final void d(Object obj, p6.h_2 events) {
+    public final void invoke(Object obj, FlagSet events) {
         ((d5.l0_2.b_2) obj).b();
     }
 
     @Override
     public final int getScore(Object obj) {
-        u5.j_2 codecInfo = (u5.j_2) obj;
-        Pattern pattern = u5.n_2.a;
+        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
         try {
-            // Returns 1 when c(format) is true and 0 when false. It returns -1 when the check
-            // throws u5.n_2.b_2.
-            return codecInfo.c((Format) this.target) ? 1 : 0;
-        } catch (u5.n_2.b_2 unused) {
+            // Returns 1 when the codec supports the format and 0 when not. It returns -1 when the
+            // check throws DecoderQueryException.
+            return codecInfo.isFormatSupported((Format) this.target) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException unused) {
             return -1;
         }
     }
 
     @Override
     public final long timeUsToTargetTime(long j) {
-        j5.p_2 seeker = (j5.p_2) this.target;
-        // Time in microseconds is scaled by e per second, then clamped to [0, j - 1]. With e = 100
-        // and j = 50, 2,000,000 us gives 200, clamped to 49.
-        return b0_2.h((seeker.e * j) / 1000000, 0L, seeker.j - 1);
+        FlacStreamMetadata streamMetadata = (FlacStreamMetadata) this.target;
+        // Time in microseconds is scaled by the sample rate, then clamped to [0, totalSamples - 1].
+        // At 100 samples a second and 50 samples, 2,000,000 us gives 200, clamped to 49.
+        return Util.constrainValue((streamMetadata.sampleRate * j) / C.MICROS_PER_SECOND, 0L, streamMetadata.totalSamples - 1);
     }
 }

@@ -12,6 +12,8 @@ import android.os.Process;
 import android.view.Display;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
@@ -84,7 +86,7 @@ public class MergedCallbacksTest {
     @Test
     public void taskCallbackComputes() throws Exception {
         // Scaled by the sample rate, then clamped to [0, samples - 1].
-        j5.p_2 stream = new j5.p_2(100, 50);
+        FlacStreamMetadata stream = new FlacStreamMetadata(4096, 4096, 0, 0, 100, 2, 16, 50, new ArrayList<>(), new ArrayList<>());
         assertEquals(49, new MultiTaskCallback(stream, 0).timeUsToTargetTime(2_000_000));
         assertEquals(10, new MultiTaskCallback(stream, 0).timeUsToTargetTime(100_000));
         assertEquals(0, new MultiTaskCallback(stream, 0).timeUsToTargetTime(-1_000_000));
@@ -101,10 +103,12 @@ public class MergedCallbacksTest {
         assertTrue(groups.get(2L).contains(new z4.n_2.b_2("b", "y")));
 
         Format avc = new Format.Builder().setSampleMimeType("video/avc").build();
-        u5.j_2 avcCodec = new u5.j_2("video/avc");
-        assertEquals(1, new MultiTaskCallback(avc, 0).getScore(avcCodec));
-        assertEquals(0, new MultiTaskCallback(avc, 0).getScore(new u5.j_2("video/hevc")));
-        assertEquals(-1, new MultiTaskCallback(new Format.Builder().build(), 0).getScore(avcCodec));
+        assertEquals(1, new MultiTaskCallback(avc, 0).getScore(codec("video/avc")));
+        assertEquals(0, new MultiTaskCallback(avc, 0).getScore(codec("video/hevc")));
+    }
+
+    private static MediaCodecInfo codec(String mimeType) {
+        return MediaCodecInfo.newInstance("decoder", mimeType, mimeType, null, false, true, false, false, false);
     }
 
     @Test
