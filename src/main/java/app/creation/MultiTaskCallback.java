@@ -47,6 +47,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import x8.o0_2;
 
 /**
@@ -260,11 +263,11 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     v9.w_2 sessionEvent = (v9.w_2) obj;
                     eventLogger.getClass();
                     v9.x_2.a.getClass();
-                    // The encoded event is logged, then returned as bytes in the charset fc.a_2.b.
+                    // The encoded event is logged, then returned as bytes in UTF-8.
                     String encoded = v9.x_2.b.a(sessionEvent);
-                    zb.i_2.d(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "SessionEvents.SESSION_EVENT_ENCODER.encode(value)");
                     Log.d("EventGDTLogger", "Session Event: ".concat(encoded));
-                    return encoded.getBytes(fc.a_2.b);
+                    return encoded.getBytes(Charsets.UTF_8);
             }
         } catch (Throwable thrown) {
             // Any Throwable, checked ones included, propagates unchanged without apply declaring
