@@ -29,9 +29,8 @@ import java.util.List;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
-
-import util.Checks;
 
 public final class VideoAdapter extends RecyclerView.Adapter {
 
@@ -66,12 +65,12 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         // Must run on the main thread. RecyclerView calls onBindViewHolder there.
         Util.assertMainThread();
         // The item layout must contain R.id.cover.
-        Checks.checkNotNull(imageView);
+        Preconditions.checkNotNull(imageView);
 
         // Picks a transform for the view's scale type
         RequestBuilder<Drawable> options;
-        // A transform is picked only when this flag check fails, builder.n is set and the view has
-        // a scale type. Otherwise builder is used unchanged.
+        // A transform is picked only when none is set yet, transformations are allowed and the view
+        // has a scale type. Otherwise builder is used unchanged.
         if (!builder.isTransformationSet() && builder.isTransformationAllowed() && imageView.getScaleType() != null) {
             switch (imageView.getScaleType()) {
                 case CENTER_CROP:

@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdManager;
 import app.ads.RewardedLoadCallback;
@@ -54,8 +55,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.olustur.stickermaker.R;
-
-import compat.ColorCompat;
 
 import filter.FilterAdjuster;
 import filter.FilterType;
@@ -106,7 +105,7 @@ public class VideoEnhanceActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_enhance);
 
-        this.getWindow().setStatusBarColor(ColorCompat.Impl.getColor(this, R.color.black));
+        this.getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.black));
        play = findViewById(R.id.play_pause);
         play.setOnClickListener(new VideoEnhancePlayPauseListener(this));
 
