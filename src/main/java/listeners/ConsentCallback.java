@@ -16,9 +16,9 @@ public final class ConsentCallback implements ConsentInformation.OnConsentInfoUp
     public final int kind;
     public final Object target;
 
-    public ConsentCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ConsentCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class CreationAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        CreationViewHolder navigationViewHolder = (CreationViewHolder) holder;
+        CreationViewHolder viewHolder = (CreationViewHolder) holder;
 
         items.get(position).path.substring(items.get(position).path.lastIndexOf("."));
 
@@ -63,13 +63,13 @@ public final class CreationAdapter extends RecyclerView.Adapter {
             // Without a time argument, the retriever picks a representative frame of the video.
             bitmap = mmr.getFrameAtTime();
 
-            navigationViewHolder.thumbView.setImageBitmap(bitmap);
+            viewHolder.thumbView.setImageBitmap(bitmap);
 
 
         } catch (Exception e) {
             // If the source cannot be read, bitmap is still null here. That clears a thumbnail
             // left on this recycled holder by an earlier item.
-            navigationViewHolder.thumbView.setImageBitmap(bitmap);
+            viewHolder.thumbView.setImageBitmap(bitmap);
         } finally {
             try {
                 mmr.release();
@@ -80,7 +80,7 @@ public final class CreationAdapter extends RecyclerView.Adapter {
 
 
         // The title is set whether or not the thumbnail could be read.
-        navigationViewHolder.titleView.setText(items.get(position).name);
+        viewHolder.titleView.setText(items.get(position).name);
 
     }
 

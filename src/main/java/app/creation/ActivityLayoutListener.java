@@ -12,8 +12,8 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
     public final int kind;
     public final AppCompatActivity owner;
 
-    public ActivityLayoutListener(AppCompatActivity owner, int i) {
-        this.kind = i;
+    public ActivityLayoutListener(AppCompatActivity owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
@@ -27,7 +27,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                 VideoEnhanceActivity videoEnhanceActivity = (VideoEnhanceActivity) activity;
                 // getAndSet runs first, so the flag is set on the first layout even when ads
                 // cannot be requested, and no later layout loads the banner.
-                if (!videoEnhanceActivity.adRequested.getAndSet(true) && videoEnhanceActivity.info.canRequestAds()) {
+                if (!videoEnhanceActivity.adRequested.getAndSet(true) && videoEnhanceActivity.consentManager.canRequestAds()) {
                     videoEnhanceActivity.loadBannerAd();
                     return;
                 }

@@ -17,7 +17,7 @@ public final class CreationLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (!activity.adsStarted.getAndSet(true)) {
             // The flag stays set even when ads cannot be requested, so later layout passes never
             // try again. AdInitCompleteListener reads the same flag.
-            if (activity.adManager.canRequestAds()) {
+            if (activity.consentManager.canRequestAds()) {
                 activity.loadBannerAd();
             }
         }

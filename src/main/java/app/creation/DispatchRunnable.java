@@ -45,10 +45,10 @@ public final class DispatchRunnable implements Runnable {
             // Generation finished: the bar is filled and the player switches to the generated
             // file.
             case 0: {
-                VideoProgressCallback ins = (VideoProgressCallback) target;
+                VideoProgressCallback callback = (VideoProgressCallback) target;
                 ProgressBar bar = (ProgressBar) argument;
                 bar.setProgress(100);
-                VideoPlayerActivity activity = ins.activity;
+                VideoPlayerActivity activity = callback.activity;
                 // videoPath must be set before setVideoPath reads it.
                 activity.videoPath = activity.generatedPath;
                 activity.findViewById(R.id.play_video).setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ public final class HomeLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public void onGlobalLayout() {
         // Load the banner only once, after the first layout pass
         if (!activity.adsStarted.getAndSet(true)) {
-            if (activity.adManager.canRequestAds()) {
+            if (activity.consentManager.canRequestAds()) {
                 activity.loadBannerAd();
             }
         }

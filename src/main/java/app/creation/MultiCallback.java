@@ -38,9 +38,9 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
     public final int kind;
     public final Object target;
 
-    public MultiCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -55,11 +55,11 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
         // The && short-circuits, so the flag is set only once ads can be requested. A later
         // consent callback can still initialize if this one could not, but MobileAds.initialize
         // runs at most once per activity.
-        if (homeActivity.adManager.canRequestAds() && !homeActivity.mobileAdsInitialized.getAndSet(true)) {
+        if (homeActivity.consentManager.canRequestAds() && !homeActivity.mobileAdsInitialized.getAndSet(true)) {
             MobileAds.initialize(homeActivity, new HomeAdInitListener(homeActivity));
         }
         // Rebuild the options menu whenever privacy options are required.
-        if (homeActivity.adManager.isPrivacyOptionsRequired()) {
+        if (homeActivity.consentManager.isPrivacyOptionsRequired()) {
             homeActivity.invalidateOptionsMenu();
         }
     }

@@ -60,9 +60,9 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
     public final int kind;
     public final Object target;
 
-    public MultiTaskCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MultiTaskCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -115,10 +115,10 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     videoEnhanceActivity.getClass();
                     Log.w("ContentValues", String.format("%s: %s", new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}));
                 }
-                if (videoEnhanceActivity.info.canRequestAds() && !videoEnhanceActivity.adsInitialized.getAndSet(true)) {
+                if (videoEnhanceActivity.consentManager.canRequestAds() && !videoEnhanceActivity.adsInitialized.getAndSet(true)) {
                     MobileAds.initialize(videoEnhanceActivity, new VideoEnhanceInitListener(videoEnhanceActivity));
                 }
-                if (videoEnhanceActivity.info.isPrivacyOptionsRequired()) {
+                if (videoEnhanceActivity.consentManager.isPrivacyOptionsRequired()) {
                     videoEnhanceActivity.invalidateOptionsMenu();
                     return;
                 }

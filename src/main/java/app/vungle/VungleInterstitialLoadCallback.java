@@ -18,14 +18,14 @@ public final class VungleInterstitialLoadCallback implements a_2.a_3 {
     public final String adMarkup;
     public final Context context;
     public final String placementId;
-    public final c_2 vungleAd;
+    public final c_2 adConfig;
 
     public VungleInterstitialLoadCallback(VungleInterstitialAdapter adapter, Context context, String placementId,
-            c_2 vungleAd, String adMarkup) {
+            c_2 adConfig, String adMarkup) {
         this.adapter = adapter;
         this.context = context;
         this.placementId = placementId;
-        this.vungleAd = vungleAd;
+        this.adConfig = adConfig;
         this.adMarkup = adMarkup;
     }
 
@@ -37,7 +37,7 @@ public final class VungleInterstitialLoadCallback implements a_2.a_3 {
     public final void b() {
         // Each call to b() replaces adapter.interstitialAd with a new k0_2.
         this.adapter.interstitialAd =
-                new k0_2(this.context, this.placementId, this.vungleAd);
+                new k0_2(this.context, this.placementId, this.adConfig);
         // The listener is attached before load() is called.
         this.adapter.interstitialAd.setAdListener(this.adapter);
         this.adapter.interstitialAd.load(this.adMarkup);

@@ -38,7 +38,7 @@ import app.model.FileItem;
 public class CreationActivity extends AppCompatActivity {
 
     public final AtomicBoolean adsStarted = new AtomicBoolean(false);
-    public ConsentManager adManager;
+    public ConsentManager consentManager;
     public FrameLayout adContainer;
     public AdView adView;
 
@@ -64,8 +64,8 @@ public class CreationActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         adContainer = findViewById(R.id.ad_view_container);
-        adManager = ConsentManager.getInstance(getApplicationContext());
-        if (adManager.canRequestAds()) {
+        consentManager = ConsentManager.getInstance(getApplicationContext());
+        if (consentManager.canRequestAds()) {
             MobileAds.initialize(this, new AdInitCompleteListener(this));
         }
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new CreationLayoutListener(this));

@@ -30,7 +30,7 @@ import app.creation.MultiCallback;
 public class HomeActivity extends AppCompatActivity {
 
     public static int DEFAULT_INDEX;
-    public ConsentManager adManager;
+    public ConsentManager consentManager;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
     public final AtomicBoolean adsStarted = new AtomicBoolean(false);
     public FrameLayout adContainer;
@@ -45,8 +45,8 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.settings).setOnClickListener(v -> startActivity(new Intent(this, SettingsActivity.class)));
 
         adContainer = findViewById(R.id.ad_view_container);
-        adManager = ConsentManager.getInstance(getApplicationContext());
-        adManager.requestConsentUpdate(this, new MultiCallback(this, 0));
+        consentManager = ConsentManager.getInstance(getApplicationContext());
+        consentManager.requestConsentUpdate(this, new MultiCallback(this, 0));
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new HomeLayoutListener(this));
     }
 

@@ -22,8 +22,8 @@ public final class ShareClickListener implements Preference.OnPreferenceClickLis
         SettingsActivity.SettingsFragment sf = this.fragment;
         Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
-            String string = sf.requireContext().getResources().getString(R.string.app_name);
-            share.putExtra(Intent.EXTRA_TEXT, "ExampleSoft App: " + string + " - " + " https://play.google.com/store/apps/details?id="+sf.requireContext().getPackageName());
+            String appName = sf.requireContext().getResources().getString(R.string.app_name);
+            share.putExtra(Intent.EXTRA_TEXT, "ExampleSoft App: " + appName + " - " + " https://play.google.com/store/apps/details?id="+sf.requireContext().getPackageName());
             share.setType("text/plain");
             sf.startActivity(share);
         return false;

@@ -86,7 +86,7 @@ public class VideoEnhanceActivity extends BaseActivity {
     public ShaderFilter glFilter;
     public String filterName;
     public final AtomicBoolean adsInitialized = new AtomicBoolean(false);
-    public ConsentManager info;
+    public ConsentManager consentManager;
     public final AtomicBoolean adRequested = new AtomicBoolean(false);
 
     public static VideoEnhanceActivity instance;
@@ -284,14 +284,14 @@ public class VideoEnhanceActivity extends BaseActivity {
         });
         adContainer = findViewById(R.id.ad_view_container);
         Log.d("ContentValues", "Google Mobile Ads SDK Version: " + MobileAds.getVersion());
-        info=ConsentManager.getInstance(this.getApplicationContext());
+        consentManager=ConsentManager.getInstance(this.getApplicationContext());
 
-        info.requestConsentUpdate(this, new MultiTaskCallback(this,0));
+        consentManager.requestConsentUpdate(this, new MultiTaskCallback(this,0));
 
         // getAndSet makes MobileAds.initialize run at most once per activity instance, even if
         // this check is reached again. Consent is gathered first, but canRequestAds may already be
         // true from an earlier session.
-        if (info.canRequestAds() && !adsInitialized.getAndSet(true)) {
+        if (consentManager.canRequestAds() && !adsInitialized.getAndSet(true)) {
             MobileAds.initialize(this, new VideoEnhanceInitListener(this));
         }
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ActivityLayoutListener(this,0));
@@ -397,17 +397,17 @@ public class VideoEnhanceActivity extends BaseActivity {
             findViewById(R.id.ad).setVisibility(View.GONE);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View inflate = getLayoutInflater().inflate(R.layout.dialog_processing, (ViewGroup) null);
-        builder.setView(inflate);
-        final AlertDialog create = builder.create();
-        Window window = create.getWindow();
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_processing, (ViewGroup) null);
+        builder.setView(dialogView);
+        final AlertDialog dialog = builder.create();
+        Window window = dialog.getWindow();
         Objects.requireNonNull(window);
         // A colour of 0 is fully transparent, so only the inflated layout is visible.
         window.setBackgroundDrawable(new ColorDrawable(0));
-        create.setCancelable(false);
-        create.show();
-        final TextView txtProgress = (TextView) inflate.findViewById(R.id.txtProgress);
-        final SpinKitView spinKit = (SpinKitView) inflate.findViewById(R.id.spin_kit);
+        dialog.setCancelable(false);
+        dialog.show();
+        final TextView txtProgress = (TextView) dialogView.findViewById(R.id.txtProgress);
+        final SpinKitView spinKit = (SpinKitView) dialogView.findViewById(R.id.spin_kit);
         // The timer runs 32000 ms with a tick every 4000 ms, so stage = remaining / 4000 + 1
         // counts down from 8 to 1. For example, 31990 ms left gives 7 + 1 = 8 and 3990 ms gives 0
         // + 1 = 1. Stages 4 and 3 have no branch, so the stage-5 text stays up for those ticks.
@@ -444,8 +444,8 @@ public class VideoEnhanceActivity extends BaseActivity {
                 // The timer can outlive the activity, so the dialog and player are only touched
                 // while it is alive. Playback resumes only if a player still exists and is paused.
                 if (!isFinishing() && !isDestroyed()) {
-                    if (create != null && create.isShowing()) {
-                        create.dismiss();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
                     }
                     if (player != null && !player.isPlaying()) {
                         player.setPlayWhenReady(true);

@@ -203,8 +203,8 @@ public class VideoListActivity extends AppCompatActivity {
             Intent intent = new Intent();
             intent.setType("video/*");
             intent.setAction(Intent.ACTION_GET_CONTENT);
-            Intent Input = Intent.createChooser(intent, "Select Video");
-            startActivityForResult(Input, videoPickRequestCode);
+            Intent chooser = Intent.createChooser(intent, "Select Video");
+            startActivityForResult(chooser, videoPickRequestCode);
 
         });
 
@@ -234,15 +234,15 @@ public class VideoListActivity extends AppCompatActivity {
         // whichever key matches.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (resultCode == RESULT_OK && requestCode == videoPickRequestCode) {
-                Uri VideoUris = data.getData();
-                if (VideoUris != null) {
+                Uri videoUri = data.getData();
+                if (videoUri != null) {
                     // Resolve the picked content URI to a file path through its _data column
-                    String VideoPath = null;
-                    Cursor cursor = getContentResolver().query(VideoUris, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
+                    String videoPath = null;
+                    Cursor cursor = getContentResolver().query(videoUri, new String[]{MediaStore.Video.Media.DATA}, null, null, null);
                     if (cursor != null) {
                         try {
                             if (cursor.moveToFirst()) {
-                                VideoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
+                                videoPath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                             }
                         } finally {
                             cursor.close();
@@ -252,7 +252,7 @@ public class VideoListActivity extends AppCompatActivity {
                     // Without a row or a DATA value (as from the documents chooser) the URI is sent.
                     Intent intent = new Intent(this, VideoEnhanceActivity.class);
 
-                    intent.putExtra("videouri", VideoPath != null ? VideoPath : String.valueOf(VideoUris));
+                    intent.putExtra("videouri", videoPath != null ? videoPath : String.valueOf(videoUri));
                     startActivity(intent);
                 }
             }
@@ -260,10 +260,10 @@ public class VideoListActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                 if (requestCode == videoPickRequestCode) {
                     if (resultCode == RESULT_OK) {
-                        Uri VideoUris = data.getData();
-                        if (VideoUris != null) {
+                        Uri videoUri = data.getData();
+                        if (videoUri != null) {
                             Intent intent = new Intent(this, VideoEnhanceActivity.class);
-                            intent.putExtra("videouri1", String.valueOf(VideoUris));
+                            intent.putExtra("videouri1", String.valueOf(videoUri));
                             startActivity(intent);
                         }
                     }
