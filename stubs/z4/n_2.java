@@ -1,5 +1,5 @@
 // Stand-in for the datatransport SQLiteEventStore (obfuscated z4.n_2), with its Function (n_2.a_2)
-// and Metadata (n_2.b_2): the encoding f, f (record dropped events), apply, and a metadata pair.
+// and Metadata (n_2.b_2): f (record dropped events), apply, and a metadata pair.
 package z4;
 
 import android.util.Log;
@@ -10,8 +10,6 @@ import java.util.Objects;
  * A store of events waiting to be sent.
  */
 public class n_2 {
-    public static final p4.b_2 f = new p4.b_2();
-
     /**
      * Records that count events of logSource were dropped, and why, in the log.
      */

@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.creation.CallbackDispatcher;
-import encoding.PayloadFormat;
 import transport.EventContext;
 
 /**
@@ -12,11 +11,6 @@ import transport.EventContext;
  * (_id, backend_name, priority) and table events (context_id, the _id of its context).
  */
 public final class EventDatabase {
-    /**
-     * The format payloads are stored in when none is given.
-     */
-    public static final PayloadFormat DEFAULT_FORMAT = new PayloadFormat();
-
     private final SQLiteDatabase database;
 
     public EventDatabase(SQLiteDatabase database) {

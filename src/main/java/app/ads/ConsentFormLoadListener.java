@@ -23,15 +23,13 @@ public final class ConsentFormLoadListener
      * Reads manager.consentInfo, so requestConsentInfo must have set it first.
      */
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        AdManager adManager = this.manager;
-        int consentStatus = adManager.consentInfo.getConsentStatus();
-        Activity activity = this.activity;
+        int consentStatus = manager.consentInfo.getConsentStatus();
         // 0: consent status unknown
         if (consentStatus == 0) {
             consentForm.show(activity, new ConsentUnknownDismissListener(this));
         }
         // 2: consent required
-        if (adManager.consentInfo.getConsentStatus() == 2) {
+        if (manager.consentInfo.getConsentStatus() == 2) {
             consentForm.show(activity, new ConsentRequiredDismissListener(this));
         }
     }

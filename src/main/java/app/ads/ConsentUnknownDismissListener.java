@@ -18,7 +18,6 @@ public final class ConsentUnknownDismissListener
      * status is still unknown or required.
      */
     public final void onConsentFormDismissed(@Nullable FormError formError) {
-        ConsentFormLoadListener listener = this.loadListener;
-        listener.manager.loadConsentForm(listener.activity);
+        loadListener.manager.loadConsentForm(loadListener.activity);
     }
 }

@@ -36,17 +36,15 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     public final void onAdLoaded(@NonNull RewardedAd rewardedAd) {
         this.adManager.rewardedAd = rewardedAd;
         Log.d("ContentValues", "Ad was loaded.");
-        RewardedAd adManager = this.adManager.rewardedAd;
-        Activity activity = this.activity;
-        if (adManager != null) {
+        if (this.adManager.rewardedAd != null) {
             this.adManager.progressDialog.dismiss();
-            this.adManager.rewardedAd.show(activity, new UserRewardListener());
+            this.adManager.rewardedAd.show(this.activity, new UserRewardListener());
         } else {
             Log.d("ContentValues", "The rewarded ad wasn't ready yet.");
             this.adManager.progressDialog.dismiss();
         }
         // Installs RewardedAdCallback, which on dismissal clears rewardedAd and hides the R.id.ad
         // view.
-        this.adManager.rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(this.adManager, activity));
+        this.adManager.rewardedAd.setFullScreenContentCallback(new RewardedAdCallback(this.adManager, this.activity));
     }
 }

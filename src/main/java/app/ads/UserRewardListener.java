@@ -14,7 +14,5 @@ public final class UserRewardListener implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(@NonNull RewardItem rewardItem) {
         Log.d("ContentValues", "The user earned the reward.");
-        rewardItem.getAmount();
-        rewardItem.getType();
     }
 }

@@ -19,12 +19,10 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public void onGlobalLayout() {
-        int i = this.kind;
-        AppCompatActivity activity = this.owner;
         // Kind 0 handles VideoEnhanceActivity; any other kind handles VideoListActivity.
-        switch (i) {
+        switch (kind) {
             case 0:
-                VideoEnhanceActivity videoEnhanceActivity = (VideoEnhanceActivity) activity;
+                VideoEnhanceActivity videoEnhanceActivity = (VideoEnhanceActivity) owner;
                 // getAndSet runs first, so the flag is set on the first layout even when ads
                 // cannot be requested, and no later layout loads the banner.
                 if (!videoEnhanceActivity.adRequested.getAndSet(true) && videoEnhanceActivity.consentManager.canRequestAds()) {
@@ -33,7 +31,7 @@ public final class ActivityLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 return;
             default:
-                VideoListActivity videoListActivity = (VideoListActivity) activity;
+                VideoListActivity videoListActivity = (VideoListActivity) owner;
                 if (!videoListActivity.adRequested.getAndSet(true) && videoListActivity.consentManager.canRequestAds()) {
                     videoListActivity.loadBannerAd();
                     return;

@@ -10,7 +10,6 @@ import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import encoding.PayloadFormat;
 import events.Event;
 import events.EventSource;
 import guard.LockGuard;
@@ -54,7 +53,6 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
     public Object apply(Object input) {
         EventDatabase store = (EventDatabase) this.target;
         EventContext eventContext = (EventContext) this.argument;
-        PayloadFormat format = EventDatabase.DEFAULT_FORMAT;
         Long contextId = EventDatabase.getContextId((SQLiteDatabase) input, eventContext);
         // With no context id the result is FALSE and no query runs. Otherwise it checks whether
         // any event row has that id, and LIMIT 1 stops at the first match.
@@ -79,9 +77,6 @@ public final class CallbackDispatcher implements ConsentInformation.OnConsentInf
 
     @Override
     public void invoke(Object listener) {
-        int kind = this.kind;
-        Object argument = this.argument;
-        Object target = this.target;
         // Kinds 1 to 3 forward to static helpers, and 8 to 10 map to specific listener calls.
         // Every other kind, including 0 and 4 to 7, ends in onPlayerUpdated.
         switch (kind) {

@@ -48,9 +48,7 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
         HomeActivity homeActivity = (HomeActivity) this.target;
         // A form error is only logged. Ad initialization below still runs.
         if (formError != null) {
-            int i = HomeActivity.DEFAULT_INDEX;
-            homeActivity.getClass();
-            Log.w("ContentValues", String.format("%s: %s", Integer.valueOf(formError.getErrorCode()), formError.getMessage()));
+            Log.w("ContentValues", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
         }
         // The && short-circuits, so the flag is set only once ads can be requested. A later
         // consent callback can still initialize if this one could not, but MobileAds.initialize
@@ -66,8 +64,7 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
 
     @Override
     public final void d(h8.p_2 task) {
-        Object obj = this.target;
-        r2.a_2 reviewHelper = (r2.a_2) obj;
+        r2.a_2 reviewHelper = (r2.a_2) this.target;
         reviewHelper.getClass();
         // Only a successful task stores the review info. On failure, b keeps whatever it held
         // before.
@@ -112,7 +109,6 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
                 return;
             default:
                 h_2 frameHelper = (h_2) this.target;
-                frameHelper.getClass();
                 if (display != null) {
                     // This is the frame period in nanoseconds. At 60 Hz, 1e9 / 60 gives
                     // 16,666,666, and k is 80% of it: 13,333,332.

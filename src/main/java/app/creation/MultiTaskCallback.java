@@ -43,14 +43,11 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
-
-import x8.o0_2;
 
 /**
  * One class serves many single-method callback interfaces. kind picks the branch in shared
@@ -103,17 +100,13 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
 
     @Override
     public final void onConsentGatheringComplete(FormError formError) {
-        int i = this.kind;
-        Object obj = this.target;
         // Kind 0 handles VideoEnhanceActivity; any other kind handles VideoListActivity. Both
         // branches init ads once, guarded by the same short-circuit flag rule.
-        switch (i) {
+        switch (kind) {
             case 0:
-                VideoEnhanceActivity videoEnhanceActivity = (VideoEnhanceActivity) obj;
+                VideoEnhanceActivity videoEnhanceActivity = (VideoEnhanceActivity) target;
                 if (formError != null) {
-                    VideoEnhanceActivity sharedInstance = VideoEnhanceActivity.instance;
-                    videoEnhanceActivity.getClass();
-                    Log.w("ContentValues", String.format("%s: %s", new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}));
+                    Log.w("ContentValues", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
                 }
                 if (videoEnhanceActivity.consentManager.canRequestAds() && !videoEnhanceActivity.adsInitialized.getAndSet(true)) {
                     MobileAds.initialize(videoEnhanceActivity, new VideoEnhanceInitListener(videoEnhanceActivity));
@@ -124,11 +117,9 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                 }
                 return;
             default:
-                VideoListActivity videoListActivity = (VideoListActivity) obj;
+                VideoListActivity videoListActivity = (VideoListActivity) target;
                 if (formError != null) {
-                    int index = VideoListActivity.DEFAULT_INDEX;
-                    videoListActivity.getClass();
-                    Log.w("ContentValues", String.format("%s: %s", new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}));
+                    Log.w("ContentValues", String.format("%s: %s", formError.getErrorCode(), formError.getMessage()));
                 }
                 if (videoListActivity.consentManager.canRequestAds() && !videoListActivity.adsInitialized.getAndSet(true)) {
                     MobileAds.initialize(videoListActivity, new VideoListInitListener(videoListActivity));
@@ -143,15 +134,12 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
 
     @Override
     public final Object then(Task task) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 14:
-                ((CountDownLatch) obj).countDown();
+                ((CountDownLatch) target).countDown();
                 return null;
             default:
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj;
-                ExecutorService executorService = o0_2.a;
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
                 // A failed task with a null exception leaves taskCompletionSource uncompleted.
                 if (task.isSuccessful()) {
                     taskCompletionSource.setResult(task.getResult());
@@ -165,19 +153,17 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
     @Override
     public final Object apply(Object obj) {
         try {
-            int i = this.kind;
-            Object obj2 = this.target;
-            switch (i) {
+            switch (kind) {
                 // Sends a gzip-compressed JSON POST. Connection failures return 500 and encoding
                 // or I/O failures return 400, both with 0 as the third value.
                 case 2:
                     q4.b_2.a_2 request = (q4.b_2.a_2) obj;
-                    q4.b_2 backend = (q4.b_2) obj2;
+                    q4.b_2 backend = (q4.b_2) target;
                     backend.getClass();
                     URL url = request.a;
                     String requestTag = w4.a_2.c("CctTransportBackend");
                     if (Log.isLoggable(requestTag, 4)) {
-                        Log.i(requestTag, String.format("Making request to: %s", new Object[]{url}));
+                        Log.i(requestTag, String.format("Making request to: %s", url));
                     }
                     HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
                     httpURLConnection.setConnectTimeout(30000);
@@ -187,7 +173,7 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     // returned with the Location URL.
                     httpURLConnection.setInstanceFollowRedirects(false);
                     httpURLConnection.setRequestMethod("POST");
-                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", new Object[]{"3.1.9"}));
+                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.9"));
                     httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
                     httpURLConnection.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
@@ -208,10 +194,9 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                         return new q4.b_2.b_3(400, null, 0L);
                     }
                     int responseCode = httpURLConnection.getResponseCode();
-                    Integer statusCode = Integer.valueOf(responseCode);
-                    String statusTag = w4.a_2.c("CctTransportBackend");
+                                        String statusTag = w4.a_2.c("CctTransportBackend");
                     if (Log.isLoggable(statusTag, 4)) {
-                        Log.i(statusTag, String.format("Status Code: %d", new Object[]{statusCode}));
+                        Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     w4.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
                     w4.a_2.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
@@ -233,9 +218,8 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                 case 5:
                     // Groups rows by the long in column 0. A key's set is created on its first
                     // row, and each row adds a pair built from columns 1 and 2.
-                    Map map = (Map) obj2;
+                    Map map = (Map) target;
                     Cursor cursor = (Cursor) obj;
-                    p4.b_2 encoding = z4.n_2.f;
                     while (cursor.moveToNext()) {
                         long j = cursor.getLong(0);
                         Set set = (Set) map.get(Long.valueOf(j));
@@ -247,19 +231,17 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     }
                     return null;
                 case 6:
-                    z4.n_2 store = (z4.n_2) obj2;
+                    z4.n_2 store = (z4.n_2) target;
                     Cursor cursor2 = (Cursor) obj;
-                    p4.b_2 storeEncoding = z4.n_2.f;
                     // Every returned row is marked MAX_RETRIES_REACHED.
                     while (cursor2.moveToNext()) {
                         int eventId = cursor2.getInt(0);
                         String string = cursor2.getString(1);
-                        store.getClass();
                         store.f(eventId, v4.c_2.a_2.MAX_RETRIES_REACHED, string);
                     }
                     return null;
                 default:
-                    v9.k_2 eventLogger = (v9.k_2) obj2;
+                    v9.k_2 eventLogger = (v9.k_2) target;
                     v9.w_2 sessionEvent = (v9.w_2) obj;
                     eventLogger.getClass();
                     v9.x_2.a.getClass();

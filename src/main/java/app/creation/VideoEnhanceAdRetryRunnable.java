@@ -12,7 +12,7 @@ public final class VideoEnhanceAdRetryRunnable implements Runnable {
     public final Handler handler;
     public int attempts;
 
-    public VideoEnhanceAdRetryRunnable(VideoEnhanceActivity activity, android.os.Handler handler) {
+    public VideoEnhanceAdRetryRunnable(VideoEnhanceActivity activity, Handler handler) {
         this.activity = activity;
         this.handler = handler;
         this.attempts = 0;
@@ -23,7 +23,7 @@ public final class VideoEnhanceAdRetryRunnable implements Runnable {
         // Reposts itself each run, so bannerAd gets at most three load requests 5 seconds apart.
         // attempts is never reset, so once it reaches 3 this instance stops for good.
         if (attempts < 3) {
-            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             activity.bannerAd.loadAd(adRequest);
             handler.postDelayed(this, 5000); // Retry every 5 seconds
             attempts++;

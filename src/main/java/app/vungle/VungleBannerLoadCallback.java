@@ -42,13 +42,9 @@ public final class VungleBannerLoadCallback implements a_2.a_3 {
     }
 
     public final void b() {
-        VungleBannerAdapter adapter = this.adapter;
-        Context context = this.context;
         // A new layout replaces any previous one on the adapter.
         adapter.adLayout = new RelativeLayout(context);
-        AdSize adSize = this.adSize;
         int heightInPixels = adSize.getHeightInPixels(context);
-        u_2 vungleAdSize = this.vungleAdSize;
         // Fall back to the Vungle size scaled by screen density.
         if (heightInPixels <= 0) {
             // For example, density 2.75 and height 50 give Math.round(137.5) = 138 px.
@@ -63,10 +59,9 @@ public final class VungleBannerLoadCallback implements a_2.a_3 {
         adapter.bannerAd = banner;
         // The adapter itself receives this object's events.
         banner.setAdListener(adapter);
-        String str = this.watermark;
         // A null or empty watermark leaves the ad config unchanged.
-        if (!TextUtils.isEmpty(str)) {
-            adapter.bannerAd.getAdConfig().setWatermark(str);
+        if (!TextUtils.isEmpty(watermark)) {
+            adapter.bannerAd.getAdConfig().setWatermark(watermark);
         }
         // Called last, after the listener and watermark are in place.
         adapter.bannerAd.load(this.adMarkup);

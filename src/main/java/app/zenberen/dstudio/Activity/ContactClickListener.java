@@ -20,15 +20,14 @@ public final class ContactClickListener implements Preference.OnPreferenceClickL
      */
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SettingsActivity.SettingsFragment sf = this.fragment;
             String[] TO = new String[]{"info@examplesoft.example"};
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
             emailIntent.setData(Uri.parse("mailto:"));
             emailIntent.putExtra(Intent.EXTRA_EMAIL, TO);
         try {
-                sf.startActivity(Intent.createChooser(emailIntent, "Choose"));
+                fragment.startActivity(Intent.createChooser(emailIntent, "Choose"));
         } catch (ActivityNotFoundException e) {
-                Toast.makeText(sf.getContext(), "No Email Client Found!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getContext(), "No Email Client Found!", Toast.LENGTH_SHORT).show();
         }
         return false;
     }

@@ -29,7 +29,6 @@ import app.creation.MultiCallback;
  */
 public class HomeActivity extends AppCompatActivity {
 
-    public static int DEFAULT_INDEX;
     public ConsentManager consentManager;
     public final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
     public final AtomicBoolean adsStarted = new AtomicBoolean(false);

@@ -16,13 +16,12 @@ public final class MoreClickListener implements Preference.OnPreferenceClickList
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SettingsActivity.SettingsFragment sf = this.fragment;
         // The market: scheme opens the store app's publisher search. Without a store app,
         // ActivityNotFoundException is caught and a toast is shown.
         try {
-            sf.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExampleSoft")));
+            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExampleSoft")));
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(sf.getActivity(), "Something wants wrong",Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Something wants wrong",Toast.LENGTH_SHORT).show();
         }
         return false;
     }

@@ -19,13 +19,12 @@ public final class ShareClickListener implements Preference.OnPreferenceClickLis
      */
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SettingsActivity.SettingsFragment sf = this.fragment;
         Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
-            String appName = sf.requireContext().getResources().getString(R.string.app_name);
-            share.putExtra(Intent.EXTRA_TEXT, "ExampleSoft App: " + appName + " - " + " https://play.google.com/store/apps/details?id="+sf.requireContext().getPackageName());
+            String appName = fragment.requireContext().getResources().getString(R.string.app_name);
+            share.putExtra(Intent.EXTRA_TEXT, "ExampleSoft App: " + appName + " - " + " https://play.google.com/store/apps/details?id="+fragment.requireContext().getPackageName());
             share.setType("text/plain");
-            sf.startActivity(share);
+            fragment.startActivity(share);
         return false;
     }
 }

@@ -19,7 +19,6 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -122,8 +121,7 @@ public class VideoEnhanceActivity extends BaseActivity {
                 .getExternalStoragePublicDirectory(Environment
                         .DIRECTORY_DOWNLOADS).getAbsoluteFile() + "/Zenberen");
         if (!file.exists()) {
-            boolean matchs = file.mkdirs();
-            if (matchs) {
+            if (file.mkdirs()) {
                 Log.d("MyApp", "Directory created successfully");
             } else {
                 Log.e("MyApp", "Failed to create directory");
@@ -238,7 +236,7 @@ public class VideoEnhanceActivity extends BaseActivity {
                 boolean isDeviceConnectedToInternet = false;
                 // With ads on, all four buttons end up unselected. With ads off, this option is
                 // selected directly with the processing dialog, like the others.
-                if (VideoEnhanceActivity.this.showAds==true){
+                if (VideoEnhanceActivity.this.showAds){
                     // Connected only if the active network is up and it is mobile or wifi
                     ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
@@ -248,7 +246,7 @@ public class VideoEnhanceActivity extends BaseActivity {
                         isDeviceConnectedToInternet = (mobileNetwork != null && mobileNetwork.isConnectedOrConnecting())
                                 || (wifiNetwork != null && wifiNetwork.isConnectedOrConnecting());
                     }
-                    if (isDeviceConnectedToInternet == true) {
+                    if (isDeviceConnectedToInternet) {
                         // The loading dialog cannot be cancelled by the user. It is handed to
                         // AdManager through its progressDialog field, together with the load
                         // callback.
@@ -342,16 +340,14 @@ public class VideoEnhanceActivity extends BaseActivity {
         // A builder may be built only once. ExoPlayer.Builder checks its state before each change
         // and marks itself built in build(), which constructs the player.
         builder.setTrackSelector(defaultTrackSelector);
-        ExoPlayer exoPlayer = builder.build();
-        VideoEnhanceActivity.this.player = exoPlayer;
+        this.player = builder.build();
 
         Uri videoUri = Uri.parse(this.videoUri);
         MediaItem.Builder media = new MediaItem.Builder();
         media.setUri(videoUri);
         this.player.setMediaItems(Collections.singletonList(media.build()));
-        ExoPlayer currentPlayer = this.player;
-        currentPlayer.prepare();
-        currentPlayer.setPlayWhenReady(true);
+        this.player.prepare();
+        this.player.setPlayWhenReady(true);
         FilterPlayerView glView = new FilterPlayerView(this);
         this.glView = glView;
 
@@ -374,7 +370,6 @@ public class VideoEnhanceActivity extends BaseActivity {
         PlaybackTimer timer = new PlaybackTimer();
         progressHandler = timer;
         timer.callback = new ConsentCallback(this, 3);
-        System.currentTimeMillis();
         timer.running = true;
         // The first tick is run directly on this thread rather than through the message queue.
         // This starts the progress updates at once.
@@ -397,7 +392,7 @@ public class VideoEnhanceActivity extends BaseActivity {
             findViewById(R.id.ad).setVisibility(View.GONE);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View dialogView = getLayoutInflater().inflate(R.layout.dialog_processing, (ViewGroup) null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_processing, null);
         builder.setView(dialogView);
         final AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
@@ -406,8 +401,8 @@ public class VideoEnhanceActivity extends BaseActivity {
         window.setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCancelable(false);
         dialog.show();
-        final TextView txtProgress = (TextView) dialogView.findViewById(R.id.txtProgress);
-        final SpinKitView spinKit = (SpinKitView) dialogView.findViewById(R.id.spin_kit);
+        final TextView txtProgress = dialogView.findViewById(R.id.txtProgress);
+        final SpinKitView spinKit = dialogView.findViewById(R.id.spin_kit);
         // The timer runs 32000 ms with a tick every 4000 ms, so stage = remaining / 4000 + 1
         // counts down from 8 to 1. For example, 31990 ms left gives 7 + 1 = 8 and 3990 ms gives 0
         // + 1 = 1. Stages 4 and 3 have no branch, so the stage-5 text stays up for those ticks.

@@ -62,8 +62,6 @@ import app.model.VideoItem;
  */
 public class VideoListActivity extends AppCompatActivity {
 
-    public static int DEFAULT_INDEX;
-
     public ConsentManager consentManager;
     public final ArrayList<VideoItem> videos = new ArrayList<>();
     /**
@@ -79,7 +77,6 @@ public class VideoListActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_list);
-        getIntent().getStringExtra("name");
         new AdManager().loadInterstitialAd(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
@@ -164,8 +161,7 @@ public class VideoListActivity extends AppCompatActivity {
         // Columns are 100 dp wide. At density 2.75 that is 275 px, and a 1080 px screen gets 1080
         // / 275 = 3 columns because the division truncates.
         float dpWidth = 100;
-        int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpWidth, getResources().getDisplayMetrics());
-        int columnWidth = padding;
+        int columnWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpWidth, getResources().getDisplayMetrics());
 
         int spanCount = width / columnWidth;
 
