@@ -155,11 +155,11 @@ public final class VideoAdapter extends RecyclerView.Adapter {
                             // The two ranges cover every SDK level, so exactly one branch runs and
                             // the activity starts once. Only the extra's key differs between them.
                             int sdkInt = Build.VERSION.SDK_INT;
-                            if (sdkInt >= 33) {
+                            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                                 intent.putExtra("videouri", item.uri);
                                 launchContext.startActivity(intent);
                             }
-                            if (sdkInt <= 32) {
+                            if (sdkInt <= Build.VERSION_CODES.S_V2) {
                                 intent.putExtra("videouri1", item.uri);
                                 launchContext.startActivity(intent);
                             }

@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
@@ -24,12 +25,10 @@ public final class ConsentFormLoadListener
      */
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         int consentStatus = manager.consentInfo.getConsentStatus();
-        // 0: consent status unknown
-        if (consentStatus == 0) {
+        if (consentStatus == ConsentInformation.ConsentStatus.UNKNOWN) {
             consentForm.show(activity, new ConsentUnknownDismissListener(this));
         }
-        // 2: consent required
-        if (manager.consentInfo.getConsentStatus() == 2) {
+        if (manager.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(activity, new ConsentRequiredDismissListener(this));
         }
     }

@@ -161,7 +161,7 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
                 // null, and the warning logs only if the fallback succeeds.
                 o8.b_2 registration = analyticsConnector.b("clx", connectorListener);
                 if (registration == null) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", null);
                     }
                     registration = analyticsConnector.b("crash", connectorListener);
@@ -191,7 +191,7 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
                 return;
             default:
                 ((u9.a_2) provider.get()).a();
-                if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                     Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
                     return;
                 }

@@ -66,7 +66,7 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
     public final void e(n9.b_2 provider) {
         u8.b_2 nativeProvider = (u8.b_2) this.target;
         nativeProvider.getClass();
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // The component is stored into b only once the provider delivers it.
@@ -162,7 +162,7 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     backend.getClass();
                     URL url = request.a;
                     String requestTag = w4.a_2.c("CctTransportBackend");
-                    if (Log.isLoggable(requestTag, 4)) {
+                    if (Log.isLoggable(requestTag, Log.INFO)) {
                         Log.i(requestTag, String.format("Making request to: %s", url));
                     }
                     HttpURLConnection httpURLConnection = (HttpURLConnection) request.a.openConnection();
@@ -195,7 +195,7 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     }
                     int responseCode = httpURLConnection.getResponseCode();
                                         String statusTag = w4.a_2.c("CctTransportBackend");
-                    if (Log.isLoggable(statusTag, 4)) {
+                    if (Log.isLoggable(statusTag, Log.INFO)) {
                         Log.i(statusTag, String.format("Status Code: %d", responseCode));
                     }
                     w4.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));

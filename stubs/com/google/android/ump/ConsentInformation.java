@@ -1,6 +1,6 @@
 // Stand-in for the User Messaging Platform's ConsentInformation: the consent status stored on the
 // device. Here no consent is required and ads may be requested, unless a test sets another status
-// (0 unknown, 1 not required, 2 required, 3 obtained) or makes the update fail.
+// or makes the update fail.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -9,8 +9,16 @@ import android.os.Looper;
 
 public final class ConsentInformation {
     /** Shared by every instance, like the status the device stores for the app. */
-    static int consentStatus = 1;
+    static int consentStatus = ConsentStatus.NOT_REQUIRED;
     private static FormError updateError;
+
+    /** The consent states. */
+    public @interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
+    }
 
     public enum PrivacyOptionsRequirementStatus {
         NOT_REQUIRED,
@@ -35,14 +43,14 @@ public final class ConsentInformation {
         updateError = error;
     }
 
-    /** Ads may be requested once consent is not required (1) or obtained (3). */
+    /** Ads may be requested once consent is not required or obtained. */
     public boolean canRequestAds() {
-        return consentStatus == 1 || consentStatus == 3;
+        return consentStatus == ConsentStatus.NOT_REQUIRED || consentStatus == ConsentStatus.OBTAINED;
     }
 
     /** Where consent applies at all, privacy options must be offered. */
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return consentStatus == 1 ? PrivacyOptionsRequirementStatus.NOT_REQUIRED
+        return consentStatus == ConsentStatus.NOT_REQUIRED ? PrivacyOptionsRequirementStatus.NOT_REQUIRED
                 : PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
@@ -65,7 +73,7 @@ public final class ConsentInformation {
 
     /** A form exists wherever consent applies. */
     public boolean isConsentFormAvailable() {
-        return consentStatus != 1;
+        return consentStatus != ConsentStatus.NOT_REQUIRED;
     }
 
     public int getConsentStatus() {

@@ -21,7 +21,7 @@ public final class ICUCompat {
     static {
         // Below API 24 the hidden libcore method is found by reflection. A failed lookup throws
         // from the static initializer, so the class fails to load.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             try {
                 Class<?> clazz = Class.forName("libcore.icu.ICU");
                 sAddLikelySubtagsMethod = clazz.getMethod("addLikelySubtags", Locale.class);
@@ -38,7 +38,7 @@ public final class ICUCompat {
     public static String getScript(@NonNull Locale locale) {
         // Adding likely subtags fills in a missing script. For example, "en" expands to
         // "en_Latn_US", which gives "Latn".
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return ULocaleHelper.getScript(ULocaleHelper.addLikelySubtags(ULocaleHelper.toULocale(locale)));
         }
         try {

@@ -16,7 +16,7 @@ public final class PrivacyClickListener implements Preference.OnPreferenceClickL
     public final boolean onPreferenceClick(Preference preference) {
         // Opens the terms-of-use page in any app that handles VIEW for the link. Returns false
         // like the other listeners.
-        this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://apptosd.com/en/article/website-and-application-terms-of-use")));
+        this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apptosd.com/en/article/website-and-application-terms-of-use")));
         return false;
     }
 }

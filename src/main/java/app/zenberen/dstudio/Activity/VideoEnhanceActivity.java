@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -397,8 +398,8 @@ public class VideoEnhanceActivity extends BaseActivity {
         final AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         Objects.requireNonNull(window);
-        // A colour of 0 is fully transparent, so only the inflated layout is visible.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background leaves only the inflated layout visible.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
         final TextView txtProgress = dialogView.findViewById(R.id.txtProgress);
