@@ -21,7 +21,6 @@ import d5.a0_2;
 import d5.l0_2;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import q6.h_2;
@@ -176,7 +175,7 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
                     // Buffered handlers are moved into the receiver, and both objects' fields are
                     // swapped, all under one lock on deferredAnalytics.
                     synchronized (deferredAnalytics) {
-                        for (w8.a_2 handler : (ArrayList<w8.a_2>) deferredAnalytics.c) {
+                        for (w8.a_2 handler : deferredAnalytics.c) {
                             receiver.a(handler);
                         }
                         connectorListener.b = receiver;

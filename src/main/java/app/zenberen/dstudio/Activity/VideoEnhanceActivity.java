@@ -187,8 +187,8 @@ public class VideoEnhanceActivity extends BaseActivity {
                 findViewById(R.id.hihgQuality).setSelected(false);
                 findViewById(R.id.veryHihgQuality).setSelected(false);
 
-                VideoEnhanceActivity.this.glFilter = FilterType.createGlFilter(FilterType.valueOf("DEFAULT"), VideoEnhanceActivity.this);
-                VideoEnhanceActivity.this.filterAdjuster = FilterType.createAdjuster(FilterType.valueOf("DEFAULT"));
+                VideoEnhanceActivity.this.glFilter = FilterType.createGlFilter(FilterType.DEFAULT, VideoEnhanceActivity.this);
+                VideoEnhanceActivity.this.filterAdjuster = FilterType.createAdjuster(FilterType.DEFAULT);
 
                 VideoEnhanceActivity.this.glView.setGlFilter(VideoEnhanceActivity.this.glFilter);
                 // filterName keeps its previous value here. The done button ignores it while
@@ -204,8 +204,8 @@ public class VideoEnhanceActivity extends BaseActivity {
                 findViewById(R.id.medium).setSelected(true);
                 findViewById(R.id.hihgQuality).setSelected(false);
                 findViewById(R.id.veryHihgQuality).setSelected(false);
-                VideoEnhanceActivity.this.glFilter = FilterType.createGlFilter(FilterType.valueOf("BRIGHTNESS"), VideoEnhanceActivity.this);
-                VideoEnhanceActivity.this.filterAdjuster = FilterType.createAdjuster(FilterType.valueOf("BRIGHTNESS"));
+                VideoEnhanceActivity.this.glFilter = FilterType.createGlFilter(FilterType.BRIGHTNESS, VideoEnhanceActivity.this);
+                VideoEnhanceActivity.this.filterAdjuster = FilterType.createAdjuster(FilterType.BRIGHTNESS);
                 VideoEnhanceActivity.this.filterAdjuster.adjust(VideoEnhanceActivity.this.glFilter, 60);
                 VideoEnhanceActivity.this.glView.setGlFilter(VideoEnhanceActivity.this.glFilter);
                 filterName = "BRIGHTNESS";
@@ -220,8 +220,8 @@ public class VideoEnhanceActivity extends BaseActivity {
                 findViewById(R.id.medium).setSelected(false);
                 findViewById(R.id.hihgQuality).setSelected(true);
                 findViewById(R.id.veryHihgQuality).setSelected(false);
-                VideoEnhanceActivity.this.glFilter = FilterType.createGlFilter(FilterType.valueOf("HAZE"), VideoEnhanceActivity.this);
-                VideoEnhanceActivity.this.filterAdjuster = FilterType.createAdjuster(FilterType.valueOf("HAZE"));
+                VideoEnhanceActivity.this.glFilter = FilterType.createGlFilter(FilterType.HAZE, VideoEnhanceActivity.this);
+                VideoEnhanceActivity.this.filterAdjuster = FilterType.createAdjuster(FilterType.HAZE);
                 VideoEnhanceActivity.this.filterAdjuster.adjust(VideoEnhanceActivity.this.glFilter, 50);
                 VideoEnhanceActivity.this.glView.setGlFilter(VideoEnhanceActivity.this.glFilter);
                 filterName = "HAZE";
@@ -272,8 +272,8 @@ public class VideoEnhanceActivity extends BaseActivity {
                     findViewById(R.id.hihgQuality).setSelected(false);
                     findViewById(R.id.veryHihgQuality).setSelected(true);
                 }
-                VideoEnhanceActivity.this.glFilter = FilterType.createGlFilter(FilterType.valueOf("GAMMA"), VideoEnhanceActivity.this);
-                VideoEnhanceActivity.this.filterAdjuster = FilterType.createAdjuster(FilterType.valueOf("GAMMA"));
+                VideoEnhanceActivity.this.glFilter = FilterType.createGlFilter(FilterType.GAMMA, VideoEnhanceActivity.this);
+                VideoEnhanceActivity.this.filterAdjuster = FilterType.createAdjuster(FilterType.GAMMA);
                 VideoEnhanceActivity.this.filterAdjuster.adjust(VideoEnhanceActivity.this.glFilter, 50);
                 VideoEnhanceActivity.this.glView.setGlFilter(VideoEnhanceActivity.this.glFilter);
                 filterName = "GAMMA";
