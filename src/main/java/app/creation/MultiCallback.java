@@ -73,9 +73,9 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object dispatcher) {
         Exception exception = (Exception) this.target;
-        ((DrmSessionEventListener.EventDispatcher) obj).drmSessionManagerError(exception);
+        ((DrmSessionEventListener.EventDispatcher) dispatcher).drmSessionManagerError(exception);
     }
 
     @Override
@@ -125,9 +125,9 @@ public final class MultiCallback implements ConsentManager.ConsentCallback, h8.a
     }
 
     @Override
-    public final void invoke(Object obj) {
+    public final void invoke(Object listener) {
         a0_2 argument = (a0_2) this.target;
-        ((d5.l0_2.b_2) obj).Q(argument);
+        ((d5.l0_2.b_2) listener).Q(argument);
     }
 
     @Override

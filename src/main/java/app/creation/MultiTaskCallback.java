@@ -151,13 +151,13 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object apply(Object input) {
         try {
             switch (kind) {
                 // Sends a gzip-compressed JSON POST. Connection failures return 500 and encoding
                 // or I/O failures return 400, both with 0 as the third value.
                 case 2:
-                    q4.b_2.a_2 request = (q4.b_2.a_2) obj;
+                    q4.b_2.a_2 request = (q4.b_2.a_2) input;
                     q4.b_2 backend = (q4.b_2) target;
                     backend.getClass();
                     URL url = request.a;
@@ -219,7 +219,7 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     // Groups rows by the long in column 0. A key's set is created on its first
                     // row, and each row adds a pair built from columns 1 and 2.
                     Map map = (Map) target;
-                    Cursor cursor = (Cursor) obj;
+                    Cursor cursor = (Cursor) input;
                     while (cursor.moveToNext()) {
                         long j = cursor.getLong(0);
                         Set set = (Set) map.get(Long.valueOf(j));
@@ -232,7 +232,7 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     return null;
                 case 6:
                     z4.n_2 store = (z4.n_2) target;
-                    Cursor cursor2 = (Cursor) obj;
+                    Cursor cursor2 = (Cursor) input;
                     // Every returned row is marked MAX_RETRIES_REACHED.
                     while (cursor2.moveToNext()) {
                         int eventId = cursor2.getInt(0);
@@ -242,7 +242,7 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
                     return null;
                 default:
                     v9.k_2 eventLogger = (v9.k_2) target;
-                    v9.w_2 sessionEvent = (v9.w_2) obj;
+                    v9.w_2 sessionEvent = (v9.w_2) input;
                     eventLogger.getClass();
                     v9.x_2.a.getClass();
                     // The encoded event is logged, then returned as bytes in UTF-8.
@@ -266,23 +266,23 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        com.vungle.ads.internal.platform.a_2.b((com.vungle.ads.internal.platform.a_2) this.target, (AppSetIdInfo) obj);
+    public final void onSuccess(Object appSetIdInfo) {
+        com.vungle.ads.internal.platform.a_2.b((com.vungle.ads.internal.platform.a_2) this.target, (AppSetIdInfo) appSetIdInfo);
     }
 
     @Override
-    public final void invoke(Object obj) {
-        ((l0_2.b_2) obj).G(((d5.q) this.target).x);
+    public final void invoke(Object listener) {
+        ((l0_2.b_2) listener).G(((d5.q) this.target).x);
     }
 
     @Override
-    public final void invoke(Object obj, FlagSet events) {
-        ((d5.l0_2.b_2) obj).b();
+    public final void invoke(Object listener, FlagSet events) {
+        ((d5.l0_2.b_2) listener).b();
     }
 
     @Override
-    public final int getScore(Object obj) {
-        MediaCodecInfo codecInfo = (MediaCodecInfo) obj;
+    public final int getScore(Object codec) {
+        MediaCodecInfo codecInfo = (MediaCodecInfo) codec;
         try {
             // Returns 1 when the codec supports the format and 0 when not. It returns -1 when the
             // check throws DecoderQueryException.
@@ -293,10 +293,10 @@ public final class MultiTaskCallback implements ConsentManager.ConsentCallback, 
     }
 
     @Override
-    public final long timeUsToTargetTime(long j) {
+    public final long timeUsToTargetTime(long timeUs) {
         FlacStreamMetadata streamMetadata = (FlacStreamMetadata) this.target;
         // Time in microseconds is scaled by the sample rate, then clamped to [0, totalSamples - 1].
         // At 100 samples a second and 50 samples, 2,000,000 us gives 200, clamped to 49.
-        return Util.constrainValue((streamMetadata.sampleRate * j) / C.MICROS_PER_SECOND, 0L, streamMetadata.totalSamples - 1);
+        return Util.constrainValue((streamMetadata.sampleRate * timeUs) / C.MICROS_PER_SECOND, 0L, streamMetadata.totalSamples - 1);
     }
 }
