@@ -1,6 +1,6 @@
 // Stand-in for the datatransport CctTransportBackend (obfuscated q4.b_2), with its HttpRequest
 // (b_2.a_2) and HttpResponse (b_2.b_3): the request encoder a and read timeout g; the request's URL
-// a, body b and API key c; the response's code, redirect URL and next request wait.
+// a, body b and API key c; the response, of which nothing is read.
 package q4;
 
 import java.io.IOException;
@@ -35,14 +35,7 @@ public class b_2 {
      * request, in ms.
      */
     public static final class b_3 {
-        public final int code;
-        public final URL redirectUrl;
-        public final long nextRequestMillis;
-
         public b_3(int code, URL redirectUrl, long nextRequestMillis) {
-            this.code = code;
-            this.redirectUrl = redirectUrl;
-            this.nextRequestMillis = nextRequestMillis;
         }
     }
 }

@@ -11,11 +11,10 @@ import java.util.concurrent.TimeUnit;
  */
 public final class c_2 implements a_2 {
     public final e logger;
-    public final TimeUnit timeUnit;
 
+    /** The time unit of the wait for the logged event is not used here. */
     public c_2(e logger, TimeUnit timeUnit) {
         this.logger = logger;
-        this.timeUnit = timeUnit;
     }
 
     @Override

@@ -9,10 +9,8 @@ import android.util.Log;
  * Logs events for an analytics connector.
  */
 public final class e implements a_2 {
-    public final o8.a_2 connector;
-
+    /** The connector is not read: events go to android.util.Log. */
     public e(o8.a_2 connector) {
-        this.connector = connector;
     }
 
     @Override

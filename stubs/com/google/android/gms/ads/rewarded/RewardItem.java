@@ -1,20 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's RewardItem: the amount and type a rewarded ad grants.
+// Stand-in for the Google Mobile Ads SDK's RewardItem: what a rewarded ad grants; nothing of it is
+// read.
 package com.google.android.gms.ads.rewarded;
 
 public final class RewardItem {
-    public final int amount;
-    public final String type;
-
-    public RewardItem(int amount, String type) {
-        this.amount = amount;
-        this.type = type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public String getType() {
-        return type;
-    }
 }

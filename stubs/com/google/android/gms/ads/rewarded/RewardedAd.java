@@ -43,7 +43,7 @@ public final class RewardedAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                rewardListener.onUserEarnedReward(new RewardItem(1, "reward"));
+                rewardListener.onUserEarnedReward(new RewardItem());
                 FullScreenContentCallback callback = fullScreenContentCallback;
                 if (callback == null) return;
                 callback.onAdShowedFullScreenContent();
